@@ -1,0 +1,16 @@
+package com.melvevia.gridmemo.biz.impl
+
+import com.melvevia.gridmemo.pojo.menum.PopSelect
+
+private class PopWindowBizImplReviewMore5(
+    private val callback: (PopSelect) -> Unit
+) : () -> Unit {
+
+    /**
+     * Always reports GROUPING, whatever state the popup is in when invoked.
+     */
+    override fun invoke() {
+        callback(PopSelect.GROUPING)
+    }
+
+}

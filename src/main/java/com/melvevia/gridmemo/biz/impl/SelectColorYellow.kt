@@ -1,0 +1,17 @@
+package com.melvevia.gridmemo.biz.impl
+
+import com.melvevia.gridmemo.pojo.menum.GridColor
+
+/**
+ * Usable wherever a plain () -> Unit is expected; always reports GridColor.YELLOW.
+ */
+internal class SelectColorYellow(
+    private val callback: (GridColor) -> Unit
+) : () -> Unit {
+    override fun invoke() = select(
+    )
+
+    fun select() {
+        callback(GridColor.YELLOW)
+    }
+}

@@ -1,0 +1,7 @@
+package com.melvevia.gridmemo.pojo.dto.req
+
+/**
+ * Has no fields, so an instance carries no request parameters.
+ */
+class GetGridModelReqDTO{
+}

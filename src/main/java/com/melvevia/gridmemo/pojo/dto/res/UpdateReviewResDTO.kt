@@ -1,0 +1,6 @@
+package com.melvevia.gridmemo.pojo.dto.res
+
+/**
+ * Plain class with no fields; equality compares identity, not content.
+ */
+class UpdateReviewResDTO

@@ -1,0 +1,24 @@
+package com.melvevia.gridmemo.pojo.vo
+
+/**
+ * Every property has a default, so Kotlin adds a no-argument constructor; equality compares all
+ * sixteen fields, including index.
+ */
+data class GridModelVo(
+        var id: Int = 0,
+        var networkId: Int = -1,
+        var date: Long = 0L,
+        var gridName: String = "",
+        var gridContent: String = "",
+        var deleteFlag: Int = 0,
+        var content1: String = "",
+        var content2: String = "",
+        var content3: String = "",
+        var content4: String = "",
+        var content5: String = "",
+        var content6: String = "",
+        var content7: String = "",
+        var content8: String = "",
+        var content9: String = "",
+        var index: Int = -1,) {
+}

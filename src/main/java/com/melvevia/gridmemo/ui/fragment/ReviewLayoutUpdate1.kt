@@ -1,0 +1,8 @@
+package com.melvevia.gridmemo.ui.fragment
+
+/**
+ * Persists gridVo as it stands, so edit its fields before calling this.
+ */
+private suspend fun GridEditFragment.reviewLayoutUpdate1() {
+    viewModel.updateGrid(gridVo)
+}

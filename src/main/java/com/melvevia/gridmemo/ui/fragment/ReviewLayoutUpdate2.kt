@@ -1,0 +1,8 @@
+package com.melvevia.gridmemo.ui.fragment
+
+/**
+ * Same save as reviewLayoutUpdate1: writes the current gridVo through viewModel.
+ */
+private suspend fun GridEditFragment.reviewLayoutUpdate2() {
+    viewModel.updateGrid(gridVo)
+}

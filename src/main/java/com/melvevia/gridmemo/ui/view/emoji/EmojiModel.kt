@@ -1,0 +1,6 @@
+package com.melvevia.gridmemo.ui.view.emoji
+
+/**
+ * 0X: + emoji unicode
+ **/
+data class EmojiModel(val code: Int)

@@ -1,0 +1,10 @@
+package com.melvevia.gridmemo.ui.vm
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state yet; anything added here survives configuration changes.
+ */
+class AnimationMoveGridViewModel : ViewModel() {
+
+}

@@ -1,0 +1,10 @@
+package com.melvevia.gridmemo.ui.vm
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * No fields or methods; state added here outlives activity recreation.
+ */
+class AnimationOverGridViewModel : ViewModel() {
+
+}
