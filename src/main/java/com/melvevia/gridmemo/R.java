@@ -588,6 +588,7 @@ public final class R {
         public static final int privacy_policy_icon = 0x7f090252;
         public static final int privacy_policy_text = 0x7f090253;
         public static final int privacy_policy_title = 0x7f090254;
+        public static final int progress_bar = 0x7f090255;
         public static final int rechristen = 0x7f090259;
         public static final int recycler_bg = 0x7f09025b;
         public static final int recycler_refresh = 0x7f09025c;
@@ -628,6 +629,7 @@ public final class R {
         public static final int save_image_btn = 0x7f090288;
         public static final int save_image_icon = 0x7f090289;
         public static final int save_image_text = 0x7f09028a;
+        public static final int scroll_body = 0x7f090293;
         public static final int scroll_view = 0x7f090294;
         public static final int scroll_view2 = 0x7f090295;
         public static final int search = 0x7f090297;

@@ -1,6 +1,5 @@
 package com.melvevia.gridmemo
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -8,20 +7,17 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
-import com.facebook.drawee.backends.pipeline.Fresco
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Modifier
 
 /** The resource table made by the build matches the committed R.java, and every ViewBinding inflates. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourcesTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Reviewgrid)
 
@@ -49,7 +45,6 @@ class ResourcesTest {
         val dir = File(javaClass.classLoader!!.getResource("com/melvevia/gridmemo/databinding")!!.toURI())
         val names = dir.list()!!.filter { it.endsWith("Binding.class") }
         assertTrue(names.size >= 76)
-        Fresco.initialize(RuntimeEnvironment.getApplication())
         val inflater = LayoutInflater.from(context)
         for (name in names) {
             val cls = Class.forName("com.melvevia.gridmemo.databinding." + name.removeSuffix(".class"))

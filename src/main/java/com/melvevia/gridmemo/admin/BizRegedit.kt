@@ -44,23 +44,41 @@ object BizRegedit : InitHelper() {
         return mGridModelBiz
     }
 
+    val gridModelBiz: GridModelBiz
+        @JvmName("gridModelBiz") get() = mGridModelBiz
+
     fun getGroupingBiz(): GroupingBiz {
         return mGroupingBiz
     }
+
+    val groupingBiz: GroupingBiz
+        @JvmName("groupingBiz") get() = mGroupingBiz
 
     fun getGridBiz(): GridBiz {
         return mGridBiz
     }
 
+    val gridBiz: GridBiz
+        @JvmName("gridBiz") get() = mGridBiz
+
     fun getUserBiz(): UserBiz {
         return mUserBiz
     }
+
+    val userBiz: UserBiz
+        @JvmName("userBiz") get() = mUserBiz
 
     fun getPopWindowBiz(): PopWindowBiz {
         return mPopWindowBiz
     }
 
+    val popWindowBiz: PopWindowBiz
+        @JvmName("popWindowBiz") get() = mPopWindowBiz
+
     fun getEnumBiz(): EnumBiz {
         return mEnumBiz
     }
+
+    val enumBiz: EnumBiz
+        @JvmName("enumBiz") get() = mEnumBiz
 }

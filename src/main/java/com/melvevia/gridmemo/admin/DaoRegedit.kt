@@ -15,14 +15,14 @@ object DaoRegedit {
      * Each getter returns null whenever getDataBase() returns null.
      */
     fun getGroupingDAO(): GroupingDAO? {
-        return roomManager.getDataBase()?.getGroupingDAO()
+        return roomManager.getDataBase()?.groupingDAO
     }
 
     fun getGridDAO(): GridDAO? {
-        return roomManager.getDataBase()?.getGridDAO()
+        return roomManager.getDataBase()?.gridDAO
     }
 
     fun getGridModelsDAO(): GridModelDAO? {
-        return roomManager.getDataBase()?.getGridModelDAO()
+        return roomManager.getDataBase()?.gridModelDAO
     }
 }

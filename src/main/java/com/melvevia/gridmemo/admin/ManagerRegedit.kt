@@ -87,31 +87,55 @@ object ManagerRegedit : InitHelper() {
         return mFragmentManager
     }
 
+    val fragmentManager: FragmentManager
+        @JvmName("fragmentManager") get() = mFragmentManager
+
     fun getLog(): LogManager {
         return mLogManager
     }
+
+    val log: LogManager
+        @JvmName("log") get() = mLogManager
 
     fun getAndroidManager(): AndroidManager {
         return mAndroidManager
     }
 
+    val androidManager: AndroidManager
+        @JvmName("androidManager") get() = mAndroidManager
+
     fun getActivityManager(): ActivityManager {
         return mActivityManager
     }
+
+    val activityManager: ActivityManager
+        @JvmName("activityManager") get() = mActivityManager
 
     fun getRoomManager(): RoomManager {
         return mRoomManager
     }
 
+    val roomManager: RoomManager
+        @JvmName("roomManager") get() = mRoomManager
+
     fun getSettingManager(): SettingManager {
         return mSettingManager
     }
+
+    val settingManager: SettingManager
+        @JvmName("settingManager") get() = mSettingManager
 
     fun getHttpManager(): HttpManager {
         return mHttpManager
     }
 
+    val httpManager: HttpManager
+        @JvmName("httpManager") get() = mHttpManager
+
     fun getBaseHttpManager(): HttpManager {
         return mBaseHttpManager
     }
+
+    val baseHttpManager: HttpManager
+        @JvmName("baseHttpManager") get() = mBaseHttpManager
 }

@@ -5,19 +5,19 @@ package com.melvevia.gridmemo.admin
  */
 object SettingConstant {
     /**
-     * The receiver string is the key, so token.save("x") stores "x" under "access_token". Keys and
+     * The first argument is the key, so save(token, "x") stores "x" under "access_token". Keys and
      * values are both plain Strings, so callers encode flags and numbers themselves.
      */
-    fun String.save(value: String = "") {
-        ManagerRegedit.settingManager.save(this, value)
+    fun save(key: String, value: String = "") {
+        ManagerRegedit.settingManager.save(key, value)
     }
 
     /**
      * Values already saved live under these key strings. Renaming a constant's value means earlier
      * data is no longer found under the new key.
      */
-    fun String.getSetting(default: String = "") =
-        ManagerRegedit.settingManager.get(this, default)
+    fun getSetting(key: String, default: String = "") =
+        ManagerRegedit.settingManager.get(key, default)
 
     // ｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜｜
     // ↓                             开启应用所需配置                            ↓

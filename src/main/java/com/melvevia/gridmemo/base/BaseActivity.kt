@@ -125,4 +125,7 @@ abstract class BaseActivity<T : ViewBinding, V : ViewModel>(
     }
 
     fun getUiBinding() = binding
+
+    val uiBinding: T
+        @JvmName("uiBinding") get() = binding
 }

@@ -74,7 +74,7 @@ abstract class BaseFragment<T : ViewBinding, V : ViewModel>(
             //初始化视图
             initFragment()
         }catch (e:Exception){
-            val tag =if (!BaseFragment::class.javaClass.isAnonymousClass)"BaseFragment"
+            val tag =if (!BaseFragment::class.java.isAnonymousClass)"BaseFragment"
             else BaseFragment::class.java.name
             Log.e(
                 tag,

@@ -40,7 +40,7 @@ interface GroupingBiz {
     /**
      * 查询所有分组信息
      */
-    suspend fun query(): List<GroupingVo>
+    suspend fun query(): MutableList<GroupingVo>
     /**
      * Unlike GridBiz.query, grouping queries take no count, so callers cannot cap how many are
      * returned.

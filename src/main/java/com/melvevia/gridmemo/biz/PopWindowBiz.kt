@@ -60,7 +60,7 @@ interface PopWindowBiz {
     suspend fun selectGrouping(
         inflater: LayoutInflater,
         groupingId: Int,
-        dismissCallback: () -> Unit = {},
+        dismissCallback: (() -> Unit)? = {},
         selectCallback: (Int) -> Unit,
         addCallback: () -> Unit
     ): PopupWindow

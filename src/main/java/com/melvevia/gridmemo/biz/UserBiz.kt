@@ -16,11 +16,11 @@ interface UserBiz {
     /**
      * 获取用户信息
      */
-    suspend fun getUserInfo(): UserInfoVo
+    suspend fun getUserInfo(): UserInfoVo?
 
     /**
      * 微信登录业务
      */
-    suspend fun weiXinLogin(): LoginVo
+    suspend fun weiXinLogin(): LoginVo?
 
 }

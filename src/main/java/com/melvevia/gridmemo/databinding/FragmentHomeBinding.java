@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -106,6 +107,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final GroupingView noGroupingGrid;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final ImageView recyclerBg;
 
   @NonNull
@@ -116,6 +120,9 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   @NonNull
   public final TextView reviewControl;
+
+  @NonNull
+  public final ConstraintLayout scrollBody;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -208,9 +215,10 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull ConstraintLayout mEditLayout, @NonNull ImageView menuButton,
       @NonNull CreationView modelCreation, @NonNull ConstraintLayout navigation,
       @NonNull ImageView navigationLayout, @NonNull ImageView next,
-      @NonNull GroupingView noGroupingGrid, @NonNull ImageView recyclerBg,
-      @NonNull ImageView returnIcon, @NonNull ImageButtonView review,
-      @NonNull TextView reviewControl, @NonNull NestedScrollView scrollView,
+      @NonNull GroupingView noGroupingGrid, @NonNull ProgressBar progressBar,
+      @NonNull ImageView recyclerBg, @NonNull ImageView returnIcon,
+      @NonNull ImageButtonView review, @NonNull TextView reviewControl,
+      @NonNull ConstraintLayout scrollBody, @NonNull NestedScrollView scrollView,
       @NonNull ImageView searchButton, @NonNull ConstraintLayout secondTitle,
       @NonNull ConstraintLayout selectGrouping, @NonNull TextView selectGroupingText,
       @NonNull ImageView selectGroupingTextIcon, @NonNull ImageView settingButton,
@@ -246,10 +254,12 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.navigationLayout = navigationLayout;
     this.next = next;
     this.noGroupingGrid = noGroupingGrid;
+    this.progressBar = progressBar;
     this.recyclerBg = recyclerBg;
     this.returnIcon = returnIcon;
     this.review = review;
     this.reviewControl = reviewControl;
+    this.scrollBody = scrollBody;
     this.scrollView = scrollView;
     this.searchButton = searchButton;
     this.secondTitle = secondTitle;
@@ -459,6 +469,12 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.recycler_bg;
       ImageView recyclerBg = ViewBindings.findChildViewById(rootView, id);
       if (recyclerBg == null) {
@@ -480,6 +496,12 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.review_control;
       TextView reviewControl = ViewBindings.findChildViewById(rootView, id);
       if (reviewControl == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_body;
+      ConstraintLayout scrollBody = ViewBindings.findChildViewById(rootView, id);
+      if (scrollBody == null) {
         break missingId;
       }
 
@@ -637,8 +659,9 @@ public final class FragmentHomeBinding implements ViewBinding {
       return new FragmentHomeBinding((DrawerLayout) rootView, add, aiCreation, allGrid,
           animateSudoku, contentLayout, controlLayout, creationLayout, drawerLayout, freeCreation,
           grid, gridAdd2bg, gridAddBg, gridList, gridNumber, groupingAdd, groupingList, mEditLayout,
-          menuButton, modelCreation, navigation, navigationLayout, next, noGroupingGrid, recyclerBg,
-          returnIcon, review, reviewControl, scrollView, searchButton, secondTitle, selectGrouping,
+          menuButton, modelCreation, navigation, navigationLayout, next, noGroupingGrid, progressBar,
+          recyclerBg, returnIcon, review, reviewControl, scrollBody, scrollView, searchButton,
+          secondTitle, selectGrouping,
           selectGroupingText, selectGroupingTextIcon, settingButton, sidebar, sidebarAddIcon,
           sidebarManager, sidebarManagerOk, sidebarTitle, sidebarTitleLayout, smallTitle,
           sortButton, statusView, statusView2, title, title2Layout, titleCenter, titleIcon,

@@ -14,6 +14,10 @@ fun Int.toPixels(): Int =
 fun Float.toPixels(): Int =
     (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+// 同上，函数调用形式 toPixels(8f)
+@JvmName("toPixelsOf")
+fun toPixels(value: Float): Int = value.toPixels()
+
 // Int转化为分辨率
 fun Int.toDp(): Int =
     (this / Resources.getSystem().displayMetrics.density + 0.5f).toInt()

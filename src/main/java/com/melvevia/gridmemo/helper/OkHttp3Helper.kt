@@ -32,7 +32,7 @@ class OkHttp3Helper {
     /**
      * post参数
      */
-    fun postParams(params: Map<String, Any>, url: String): Response {
+    fun postParams(params: Map<String, Any?>, url: String): Response {
         // newBuilder().build() shares originalClient's connection pool and dispatcher and keeps
         // its timeouts.
         val newClient = originalClient.newBuilder().build()

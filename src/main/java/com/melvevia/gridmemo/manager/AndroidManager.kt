@@ -74,7 +74,7 @@ interface AndroidManager {
     /**
      * 开启全局异常捕获
      */
-    fun startGlobalExceptionCapture(callback: (thread: Thread, throwable: Throwable) -> Unit)
+    fun startGlobalExceptionCapture(callback: ((thread: Thread, throwable: Throwable) -> Unit)?)
 
     /**
      * 获取状态栏高度

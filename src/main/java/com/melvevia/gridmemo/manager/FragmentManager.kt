@@ -25,12 +25,12 @@ interface FragmentManager {
     /**
      * 添加 fragment, 如果处于在一个 fragment 中跳转另外一个 fragment 的情况时不需要添加动画
      */
-    fun add(fragment: Fragment, addBack: Boolean = true, addAnimator: Boolean = true)
+    fun add(fragment: Fragment, isAddToBackStack: Boolean = true, isAnimation: Boolean = true)
 
     /**
      * 添加 fragment
      */
-    fun add(fragment: Fragment, addBack: Boolean = true, enter: Int, exit: Int)
+    fun add(fragment: Fragment, isBack: Boolean = true, inAnim: Int, outAnim: Int)
 
     /**
      * 打开一个 fragment，如果当前 fragment 没有添加，那么就添加这个 fragment

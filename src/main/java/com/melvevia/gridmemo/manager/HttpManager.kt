@@ -4,11 +4,10 @@ import com.melvevia.gridmemo.helper.OkHttp3Helper
 import java.io.InputStream
 
 /**
- * Internal, so only code in this module can use it. Each request method suspends and returns the
- * response parsed into the given class. Download instead passes the stream and its length to the
- * callback.
+ * Each request method suspends and returns the response parsed into the given class, or null when
+ * the request fails. Download instead passes the stream and its length to the callback.
  */
-internal interface HttpManager {
+interface HttpManager {
     /**
      * 返回okHttp3的客户端
      */
@@ -22,7 +21,7 @@ internal interface HttpManager {
      * @param clazz 需要解析对象的类
      * @return T
      */
-    suspend fun <T> get(obj: Any?, url: String, clazz: Class<T>): T
+    suspend fun <T> get(content: Any, addr: String, _respond: Class<T>): T?
 
     /**
      * 使用 Post 方法请求服务器数据并解析成 clazz 对象。
@@ -32,7 +31,7 @@ internal interface HttpManager {
      * @param clazz  需要解析对象的类
      * @return T
      */
-    suspend fun <T> postParams(obj: Any?, url: String, clazz: Class<T>): T
+    suspend fun <T> postParams(content: Any, addr: String, _respond: Class<T>): T?
 
     /**
      * 使用 Post 方法请求服务器数据并解析成 clazz 对象。
@@ -42,7 +41,7 @@ internal interface HttpManager {
      * @param clazz  需要解析对象的类
      * @return T
      */
-    suspend fun <T> postJson(obj: Any?, url: String, clazz: Class<T>): T
+    suspend fun <T> postJson(content: Any, addr: String, _respond: Class<T>): T?
 
     /**
      * 使用 Put 方法请求服务器数据并解析成 clazz 对象。
@@ -52,7 +51,7 @@ internal interface HttpManager {
      * @param clazz  需要解析对象的类
      * @return T
      */
-    suspend fun <T> put(obj: Any?, url: String, clazz: Class<T>): T
+    suspend fun <T> put(content: Any, addr: String, _respond: Class<T>): T?
 
     /**
      * 使用 Delete 方法请求服务器数据并解析成 clazz 对象。
@@ -62,7 +61,7 @@ internal interface HttpManager {
      * @param clazz  需要解析对象的类
      * @return T
      */
-    suspend fun <T> delete(obj: Any?, url: String, clazz: Class<T>): T
+    suspend fun <T> delete(content: Any, addr: String, _respond: Class<T>): T?
 
     /**
      * 下载文件

@@ -28,7 +28,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(ActivityMa
      * Set in the constructor so it is already in place when onCreate runs.
      */
     init {
-        setFullScreen(false)
+        isFullScreen = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(ActivityMa
         return super.dispatchTouchEvent(event)
     }
 
-    private val backHome= mutableListOf(
+    private val backHome= mutableListOf<Class<*>>(
         HomeFragment::class.java,
         ReviewFragment::class.java,
         LoginFragment::class.java,

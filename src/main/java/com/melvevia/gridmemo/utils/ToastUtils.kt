@@ -6,8 +6,8 @@ import android.widget.Toast
 object ToastUtils {
     private var toast: Toast? = null
 
-    fun showShortToast(context: Context, text: CharSequence) {
-        showToast(context, text, Toast.LENGTH_SHORT)
+    fun showShortToast(context: Context, message: CharSequence) {
+        showToast(context, message, Toast.LENGTH_SHORT)
     }
 
     fun showLongToast(context: Context, text: CharSequence) {

@@ -43,7 +43,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(baseResp: BaseResp?) {
-        val msg: String = if(WXEntryActivity::class.javaClass.isAnonymousClass) this::class.java.name else "WXEntryActivity"
+        val msg: String = if(WXEntryActivity::class.java.isAnonymousClass) this::class.java.name else "WXEntryActivity"
         log.d(msg, "接收到微信的响应！ resp=$baseResp")
         baseResp ?: return
         when (baseResp.errCode) {
@@ -60,7 +60,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     private fun weiXinRespondHandle(baseResp: SendAuth.Resp) {
-        val msg: String = if(WXEntryActivity::class.javaClass.isAnonymousClass) this::class.java.name else "WXEntryActivity"
+        val msg: String = if(WXEntryActivity::class.java.isAnonymousClass) this::class.java.name else "WXEntryActivity"
         log.d(msg, "微信的响应处理！")
         val code = baseResp.code
         when(baseResp.state){
@@ -74,7 +74,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     private suspend fun weiXinLoginHandle(code: String) {
-        val msg: String = if(WXEntryActivity::class.javaClass.isAnonymousClass) this::class.java.name else "WXEntryActivity"
+        val msg: String = if(WXEntryActivity::class.java.isAnonymousClass) this::class.java.name else "WXEntryActivity"
         val respond = httpManager.postJson(
                 WeiXinReqDTO(3, code, state),
                 "/login/wechat_login_common",
@@ -106,7 +106,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     private fun sendMessageToWXHandle(resp: SendMessageToWX.Resp) {
         // 分享/发送到联系人 返回时的Activity
         val message = resp.openId
-        val msg: String = if(WXEntryActivity::class.javaClass.isAnonymousClass) this::class.java.name else "WXEntryActivity"
+        val msg: String = if(WXEntryActivity::class.java.isAnonymousClass) this::class.java.name else "WXEntryActivity"
         log.d(msg, "message:$message")
         finish()
     }

@@ -35,7 +35,7 @@ class GridBizImpl2 : GridBiz {
     private val daoError: Int = -202
     private val sqlException: Int = -203
     private val tag = "GridBizImpl2"
-    private val log: LogManager by lazy{createLogManager()}
+    private val log: LogManager by lazy{gridLogProvider()}
 
     private val gridDao:GridDAO? = DaoRegedit.getGridDAO()
     private val groupingDAO:GroupingDAO? = DaoRegedit.getGroupingDAO()
@@ -277,7 +277,7 @@ class GridBizImpl2 : GridBiz {
 
     private fun queryNativeDelete(): List<GridVo>{
         val grids = ArrayList<GridVo>()
-        gridDao?.gridsDelete?.forEach{
+        gridDao?.getGridsDelete()?.forEach{
             getGridVo(it)?.let{
                 grids.add(it)
             }
@@ -447,7 +447,7 @@ class GridBizImpl2 : GridBiz {
 
     override suspend fun queryNative(): List<GridVo> {
         var grids = ArrayList<GridVo>()
-        gridDao?.grids?.forEach{
+        gridDao?.getGrids()?.forEach{
             getGridVo(it)?.let {
                 grids.add(it)
             }
@@ -529,7 +529,7 @@ class GridBizImpl2 : GridBiz {
             gridVo.groupingNetworkId = -1
         }else{
             gridVo.groupingNetworkId = categoryId
-            groupingDAO?.groupings?.let{
+            groupingDAO?.getGroupings()?.let{
                 when(it.isEmpty()){
                     true->{
                         gridVo.groupingId = -1

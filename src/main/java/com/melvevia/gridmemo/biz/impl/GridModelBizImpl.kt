@@ -16,7 +16,7 @@ class GridModelBizImpl : GridModelBiz {
 
     //日志标签，超过 23 个字符时截断
     private val tag: String
-        get() = if (!GridModelBizImpl::class.javaClass.isAnonymousClass) {
+        get() = if (!GridModelBizImpl::class.java.isAnonymousClass) {
             val name = GridModelBizImpl::class.java.simpleName
             if (name.length <= 23) name else name.substring(0, 23)
         } else {

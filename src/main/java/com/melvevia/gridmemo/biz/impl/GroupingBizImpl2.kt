@@ -39,7 +39,7 @@ class GroupingBizImpl2 : GroupingBiz {
     private val sqlException = -203
 
     private val log: LogManager by lazy {
-        createLog()
+        groupingLogProvider()
     }
 
     /**
@@ -54,7 +54,7 @@ class GroupingBizImpl2 : GroupingBiz {
      * 日志标签
      */
     private val TAG: String
-        get() = if (!GroupingBizImpl2::class.javaClass.isAnonymousClass) {
+        get() = if (!GroupingBizImpl2::class.java.isAnonymousClass) {
             "GroupingBizImpl2"
         } else {
             GroupingBizImpl2::class.java.name
@@ -265,7 +265,7 @@ class GroupingBizImpl2 : GroupingBiz {
         return 1
     }
 
-    override suspend fun query(): List<GroupingVo> {
+    override suspend fun query(): MutableList<GroupingVo> {
         try {
             log.d(TAG, "query start============================")
             /**
@@ -376,7 +376,7 @@ class GroupingBizImpl2 : GroupingBiz {
                 //本地查询到分组
                 if (groupingVo.groupingName != vo.groupingName) {
                     //有 但是不同 更新
-                    updateNetwork(groupingVo)
+                    updateNetwork(vo)
                 }
             }
         }

@@ -48,7 +48,7 @@ class PopWindowBizImpl: PopWindowBiz {
     private var more: PopupWindow? = null
     private var more2: PopupWindow? = null
     private var moreModel: PopupWindow? = null
-    private val groupingBiz: GroupingBiz by lazy { GroupingBizImpl() }
+    private val groupingBiz: GroupingBiz by lazy { GroupingBizImpl2() }
 
     override suspend fun selectColor(
         inflater: LayoutInflater,
@@ -60,7 +60,7 @@ class PopWindowBizImpl: PopWindowBiz {
         val binding = PopSelectColorBinding.inflate(inflater)
         val popupWindow = ViewUtils.getPopupWindow(binding)
         // Elevation is set in pixels, so 4 dp is converted first.
-        popupWindow.elevation = 4f.toPixels()
+        popupWindow.elevation = 4f.toPixels().toFloat()
         // A null or unlisted color leaves every swatch unselected.
         when (color) {
             GridColor.WHITE -> binding.white.isSelected = true
@@ -148,7 +148,7 @@ class PopWindowBizImpl: PopWindowBiz {
     ): PopupWindow {
         val binding = PopReviewMoreBinding.inflate(inflater)
         val popupWindow = ViewUtils.getPopupWindow(binding)
-        popupWindow.elevation = 4f.toPixels()
+        popupWindow.elevation = 4f.toPixels().toFloat()
 
         popupWindow.setOnDismissListener {
             callback(PopSelect.DISMISS)
@@ -197,7 +197,7 @@ class PopWindowBizImpl: PopWindowBiz {
     override suspend fun selectGrouping(
         inflater: LayoutInflater,
         groupingId: Int,
-        dismissCallback: () -> Unit,
+        dismissCallback: (() -> Unit)?,
         selectCallback: (groupingId: Int) -> Unit,
         addCallback: () -> Unit,
     ): PopupWindow {
@@ -221,10 +221,10 @@ class PopWindowBizImpl: PopWindowBiz {
         // The click handlers built above close through selectGrouping. That slot is set to this
         // popup below, before any click can arrive.
         val popupWindow = ViewUtils.getPopupWindow(binding)
-        popupWindow.elevation = 4f.toPixels()
+        popupWindow.elevation = 4f.toPixels().toFloat()
 
         popupWindow.setOnDismissListener {
-            dismissCallback()
+            dismissCallback?.invoke()
             if (popupWindow == selectGrouping) selectGrouping = null
         }
 
@@ -247,7 +247,7 @@ class PopWindowBizImpl: PopWindowBiz {
         // reports its id, which can be -1, and then closes the popup.
         val adapter = GroupingSelectAdapter(groupingId)
         adapter.setOnClickListener {
-            selectCallback(it)
+            selectCallback(it.groupingId)
             selectGrouping?.dismiss()
         }
         // The same adapter setup and the same close-on-add rule apply in all four grouping
@@ -276,7 +276,7 @@ class PopWindowBizImpl: PopWindowBiz {
 
         val adapter = GroupingSelectAdapter(groupingId)
         adapter.setOnClickListener {
-            selectCallback(it)
+            selectCallback(it.groupingId)
             selectGrouping?.dismiss()
         }
         adapter.submitList(groupingModels)
@@ -301,7 +301,7 @@ class PopWindowBizImpl: PopWindowBiz {
 
         val adapter = GroupingSelectAdapter(groupingId)
         adapter.setOnClickListener {
-            selectCallback(it)
+            selectCallback(it.groupingId)
             selectGrouping?.dismiss()
         }
         adapter.submitList(groupingModels)
@@ -326,7 +326,7 @@ class PopWindowBizImpl: PopWindowBiz {
 
         val adapter = GroupingSelectAdapter(groupingId)
         adapter.setOnClickListener {
-            selectCallback(it)
+            selectCallback(it.groupingId)
             selectGrouping?.dismiss()
         }
         adapter.submitList(groupingModels)
@@ -367,7 +367,7 @@ class PopWindowBizImpl: PopWindowBiz {
             else -> {}
         }
         // This uses 100 dp, far above the 4–5 dp of the other popups here.
-        popupWindow.elevation = 100f.toPixels()
+        popupWindow.elevation = 100f.toPixels().toFloat()
         popupWindow.setOnDismissListener {
             dismissCallback()
             if (popupWindow == selectReviewType) selectReviewType = null
@@ -498,13 +498,13 @@ class PopWindowBizImpl: PopWindowBiz {
             mCallback { callback(PopSelect.EDIT) }
         }
         binding.modelSort.setOnClickListener {
-            mCallback { callback(PopSelect.GROUPING) }
+            mCallback { callback(PopSelect.SORT) }
         }
         binding.delete.setOnClickListener {
             mCallback { callback(PopSelect.DELETE) }
         }
 
-        popupWindow.elevation = 5f.toPixels()
+        popupWindow.elevation = 5f.toPixels().toFloat()
 
         moreModel?.dismiss()
         moreModel = popupWindow
@@ -524,7 +524,7 @@ class PopWindowBizImpl: PopWindowBiz {
         val adapter = EmojiAdapter()
         // The emoji list comes from the application-wide data source, and a fresh adapter is built
         // on every call.
-        adapter.submitList(MyApplication.getEmojiDataSource())
+        adapter.submitList(MyApplication.emojiDataSource)
         binding.mRecycler.adapter = adapter
         binding.mRecycler.layoutManager = adapter.layoutManager
 

@@ -75,7 +75,7 @@ internal class AndroidManagerImpl : AndroidManager {
     override fun getVersionName(): String {
         return try {
             // 获取软件版本号
-            application.packageManager.getPackageInfo(application.packageName, 0).versionName
+            application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: "0"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             "0"
@@ -139,7 +139,7 @@ internal class AndroidManagerImpl : AndroidManager {
         application.startActivity(intent)
     }
 
-    override fun startGlobalExceptionCapture(callback: (thread: Thread, throwable: Throwable) -> Unit) {
+    override fun startGlobalExceptionCapture(callback: ((thread: Thread, throwable: Throwable) -> Unit)?) {
         // Replaces the default handler for every thread; a later call overrides this one.
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(callback))
     }

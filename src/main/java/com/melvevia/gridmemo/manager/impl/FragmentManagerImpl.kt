@@ -110,7 +110,7 @@ class FragmentManagerImpl : FragmentManager {
 
     // Log tag: the simple class name, or the full class name for anonymous classes
     private fun logTag(): String =
-        if (!FragmentManagerImpl::class.javaClass.isAnonymousClass) {
+        if (!FragmentManagerImpl::class.java.isAnonymousClass) {
             "FragmentManagerImpl"
         } else {
             FragmentManagerImpl::class.java.name

@@ -17,7 +17,7 @@ open class HttpManagerBaseImpl: HttpManager {
      */
     override suspend fun <T> postParams(obj: Any, url: String, clazz: Class<T>): T? {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
         var t: T? = null
         try {
@@ -36,7 +36,7 @@ open class HttpManagerBaseImpl: HttpManager {
 
     private fun postHttpByParams(params: Map<String, Any?>, url: String): String? {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
 
         log.d(tag, "post params->请求地址:$url")
@@ -46,10 +46,10 @@ open class HttpManagerBaseImpl: HttpManager {
 
         // The status code is only logged. Error responses are still returned as content and parsed
         // into clazz like a success.
-        val code = response.code();
+        val code = response.code;
         // string() reads the whole body into memory and consumes it, so the body cannot be read
         // again after this.
-        val content: String? = response.body()?.string() ?: null
+        val content: String? = response.body?.string() ?: null
 
         log.d(tag, "post params->响应结果=$code")
         log.d(tag, "post params->响应数据=$content")
@@ -59,7 +59,7 @@ open class HttpManagerBaseImpl: HttpManager {
 
     override suspend fun <T> postJson(obj: Any, url: String, clazz: Class<T>): T? {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
         var t: T? = null
         try {
@@ -77,15 +77,15 @@ open class HttpManagerBaseImpl: HttpManager {
 
     private fun postHttpByJson(json: String, url: String): String? {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
         log.d(tag, "post json->请求地址:$url")
         log.d(tag, "post json->请求数据:${json}")
 
         val response = okHttp3Helper.postJson(json, url)
 
-        val code = response.code();
-        val content: String? = response.body()?.string() ?: null
+        val code = response.code;
+        val content: String? = response.body?.string() ?: null
         log.d(tag, "post json->响应结果=$code")
         log.d(tag, "post json->响应数据=$content")
 
@@ -94,7 +94,7 @@ open class HttpManagerBaseImpl: HttpManager {
 
     override suspend fun <T> get(obj: Any, url: String, clazz: Class<T>): T? {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
         var t: T? = null
         try {
@@ -131,15 +131,15 @@ open class HttpManagerBaseImpl: HttpManager {
 
     private fun getHttp(url: String): String {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
         try {
             log.d(tag, "get->请求地址:$url")
 
             val response = okHttp3Helper.getHttp(url)
 
-            val code = response.code();
-            val content: String? = response.body()?.string() ?: null
+            val code = response.code;
+            val content: String? = response.body?.string() ?: null
 
             log.d(tag, "get->响应结果=$code")
             log.d(tag, "get->响应数据=$content")
@@ -155,7 +155,7 @@ open class HttpManagerBaseImpl: HttpManager {
 
     override suspend fun <T> delete(obj: Any, url: String, clazz: Class<T>): T? {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
         var t: T? = null
         try {
@@ -174,7 +174,7 @@ open class HttpManagerBaseImpl: HttpManager {
 
     override suspend fun <T> put(obj: Any, url: String, clazz: Class<T>): T? {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
         var t: T? = null
         try {
@@ -192,7 +192,7 @@ open class HttpManagerBaseImpl: HttpManager {
 
     private fun putHttp(json: String, url: String): String? {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
 
         log.d(tag, "put json->请求地址:$url")
@@ -200,8 +200,8 @@ open class HttpManagerBaseImpl: HttpManager {
 
         val response = okHttp3Helper.put(json, url)
 
-        val code = response.code();
-        val content: String? = response.body()?.string() ?: null
+        val code = response.code;
+        val content: String? = response.body?.string() ?: null
         log.d(tag, "put json->响应结果=$code")
         log.d(tag, "put json->响应数据=$content")
 
@@ -210,15 +210,15 @@ open class HttpManagerBaseImpl: HttpManager {
 
     private fun deleteHttp(url: String): String {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
         try {
             log.d(tag, "delete->请求地址:$url")
 
             val response = okHttp3Helper.delete(url)
 
-            val code = response.code()
-            val content: String? = response.body()?.string() ?: null
+            val code = response.code
+            val content: String? = response.body?.string() ?: null
 
             log.d(tag, "delete->响应结果=$code")
             log.d(tag, "delete->响应数据=$content")
@@ -259,7 +259,7 @@ open class HttpManagerBaseImpl: HttpManager {
 
     override suspend fun download(url: String, callback: (inputStream: InputStream, fileSize: Long)->Unit) {
         // 获得tag.
-        val tag = if (HttpManagerBaseImpl::class.javaClass.isAnonymousClass)
+        val tag = if (HttpManagerBaseImpl::class.java.isAnonymousClass)
             HttpManagerBaseImpl::class.java.name else HttpManagerBaseImpl::class.java.getSimpleName()
         log.d(tag, "download>>>>>>>>>>>>start>>>>>>>>>>>>")
         try {
@@ -267,14 +267,14 @@ open class HttpManagerBaseImpl: HttpManager {
             log.d(tag, "download ->下载地址:${url}")
 
             val response = okHttp3Helper.download(url)
-            val code = response.code()
+            val code = response.code
 
             log.d(tag, "download ->响应结果=$code")
 
-            val `is`: InputStream? = response.body()?.byteStream()
+            val `is`: InputStream? = response.body?.byteStream()
             // Unknown length comes through as -1. A missing body also gives -1, and then the
             // callback is not invoked.
-            val fileSize: Long = response.body()?.contentLength() ?: -1L
+            val fileSize: Long = response.body?.contentLength() ?: -1L
 
             if (`is` != null) {
                 log.d(tag, "download ->开始下载")

@@ -11,16 +11,16 @@ open class LogManagerImpl : LogManager {
      * Every tag gets the fixed prefix. TAG goes through a string template, so any object's
      * toString becomes the tag.
      */
-    override fun i(TAG: Any, content: String) {
+    override fun i(TAG: Any?, content: String) {
         logHelper.i("${log}$TAG", content)
     }
 
-    override fun d(TAG: Any, content: String) {
+    override fun d(TAG: Any?, content: String) {
         logHelper.d("${log}$TAG", content)
 
     }
 
-    override fun e(TAG: Any, content: String) {
+    override fun e(TAG: Any?, content: String) {
         logHelper.e("${log}$TAG", content)
 
     }

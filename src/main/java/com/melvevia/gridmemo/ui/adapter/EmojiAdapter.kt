@@ -35,7 +35,7 @@ class EmojiAdapter : ListAdapter<EmojiModel, EmojiAdapter.Holder>(object : DiffU
 
     class Holder(val mView: EmojiView) : RecyclerView.ViewHolder(mView)
 
-    fun getLayoutManager(): LayoutManager {
+    val layoutManager: LayoutManager get() {
         return LayoutManager()
     }
 

@@ -32,6 +32,12 @@ class GridItemAdapter : ListAdapter<GridItem2Model, GridItemAdapter.Holder>(obje
 
     var focusListener: ((GridItem2Model, Boolean) -> Unit)? = null
 
+    @JvmName("changeListener") fun setChangeListener(listener: (GridItem2Model, CharSequence) -> Unit) { changeListener = listener }
+
+    @JvmName("onClickListener") fun setOnClickListener(listener: (GridItem2Model, View) -> Unit) { onClickListener = listener }
+
+    @JvmName("focusListener") fun setFocusListener(listener: (GridItem2Model, Boolean) -> Unit) { focusListener = listener }
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val mView = GridItem2View(parent.context)
@@ -52,7 +58,7 @@ class GridItemAdapter : ListAdapter<GridItem2Model, GridItemAdapter.Holder>(obje
         val model = getItem(position)
         holder.mView.bind(model)
         changeListener?.let {
-            holder.mView.changeListener = { text: CharSequence ->
+            holder.mView.setChangeListener { text: CharSequence ->
                 it.invoke(model, text)
             }
         }
@@ -62,7 +68,7 @@ class GridItemAdapter : ListAdapter<GridItem2Model, GridItemAdapter.Holder>(obje
             }
         }
         focusListener?.let {
-            holder.mView.focusListener = { focused: Boolean ->
+            holder.mView.setFocusListener { focused: Boolean ->
                 it.invoke(model, focused)
             }
         }

@@ -27,6 +27,10 @@ class GridModelAdapter : ListAdapter<GridModelModel, GridModelAdapter.Holder>(ob
     var onClickListener: ((View, GridModelModel) -> Unit)? = null
     var onClickListener2: ((GridModelModel) -> Unit)? = null
 
+    @JvmName("onClickListener") fun setOnClickListener(listener: (View, GridModelModel) -> Unit) { onClickListener = listener }
+
+    @JvmName("onClickListener2") fun setOnClickListener2(listener: (GridModelModel) -> Unit) { onClickListener2 = listener }
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val mView = GridModelView(parent.context)
@@ -40,7 +44,7 @@ class GridModelAdapter : ListAdapter<GridModelModel, GridModelAdapter.Holder>(ob
         // The view receives the listener as is, without the model; onClickListener2 is the one
         // wrapped with the bound model.
         onClickListener?.let {
-            holder.mView.mOnClickListener = it
+            holder.mView.setMOnClickListener(it)
         }
         onClickListener2?.let {
             holder.mView.setOnClickListener { _ ->

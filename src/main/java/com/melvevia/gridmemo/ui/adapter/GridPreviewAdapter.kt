@@ -32,6 +32,8 @@ class GridPreviewAdapter : ListAdapter<GridItem2Model, GridPreviewAdapter.Holder
     private val androidManager: AndroidManager = ManagerRegedit.getAndroidManager()
     var onClickListener: ((GridItem2Model, GridItem2View) -> Unit)? = null
 
+    @JvmName("onClickListener") fun setOnClickListener(listener: (GridItem2Model, GridItem2View) -> Unit) { onClickListener = listener }
+
     class Holder(val mView: GridItem2View) : RecyclerView.ViewHolder(mView)
 
     class ItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {

@@ -25,6 +25,10 @@ class GroupingAdapter : ListAdapter<GroupingModel, GroupingAdapter.Holder>(objec
     var onClickListener: ((GroupingModel) -> Unit)? = null
     var searchListener: ((GroupingModel, View) -> Unit)? = null
 
+    @JvmName("onClickListener") fun setOnClickListener(listener: (GroupingModel) -> Unit) { onClickListener = listener }
+
+    @JvmName("searchListener") fun setSearchListener(listener: (GroupingModel, View) -> Unit) { searchListener = listener }
+
     class Holder(val mView: GroupingView) : RecyclerView.ViewHolder(mView)
 
     class ItemDecoration() : RecyclerView.ItemDecoration() {
@@ -52,6 +56,8 @@ class GroupingAdapter : ListAdapter<GroupingModel, GroupingAdapter.Holder>(objec
     }
 
     fun getItemDecoration() = ItemDecoration()
+
+    @get:JvmName("itemDecoration") val itemDecoration get() = ItemDecoration()
 
     fun getLayoutManager(context: Context) = LayoutManager(context)
 

@@ -21,6 +21,8 @@ class GroupingSelectAdapter(private val selectId: Int) : ListAdapter<GroupingIte
 
     var onClickListener: ((GroupingItemModel) -> Unit)? = null
 
+    @JvmName("onClickListener") fun setOnClickListener(listener: (GroupingItemModel) -> Unit) { onClickListener = listener }
+
     class Holder(val mView: GroupingItemView) : RecyclerView.ViewHolder(mView)
 
     class ItemDecoration() : RecyclerView.ItemDecoration() {
@@ -49,7 +51,7 @@ class GroupingSelectAdapter(private val selectId: Int) : ListAdapter<GroupingIte
 
     fun getItemDecoration() = ItemDecoration()
 
-    fun getLayoutManager() = LayoutManager()
+    val layoutManager get() = LayoutManager()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val itemView = GroupingItemView(parent.context)
@@ -61,12 +63,12 @@ class GroupingSelectAdapter(private val selectId: Int) : ListAdapter<GroupingIte
         val model = getItem(position)
         // This writes to the list's own model object and is recomputed on every bind, so the mark
         // always follows selectId.
-        model.select = model.groupingId == selectId
+        model.isSelect = model.groupingId == selectId
         holder.mView.bind(model)
         onClickListener?.let { listener ->
             holder.mView.selectGroupingListener {
                 // Forwards the model the view reports, not the one captured in this bind.
-                listener.invoke(it)
+                listener.invoke(it!!)
             }
         }
     }

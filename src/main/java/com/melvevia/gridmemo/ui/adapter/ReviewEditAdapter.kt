@@ -33,6 +33,8 @@ class ReviewEditAdapter : ListAdapter<GridItem2Model, ReviewEditAdapter.Holder>(
 
     var onClickListener: ((model: GridItem2Model, view: GridItem2View) -> Unit)? = null
 
+    @JvmName("onClickListener") fun setOnClickListener(listener: (model: GridItem2Model, view: GridItem2View) -> Unit) { onClickListener = listener }
+
     private val androidManager: AndroidManager = ManagerRegedit.androidManager
 
     override fun onCreateViewHolder(

@@ -33,6 +33,10 @@ class ReviewGridAdapter : ListAdapter<ReviewGridModel, ReviewGridAdapter.Holder>
     var onClickListener: ((model: ReviewGridModel, view: View) -> Unit)? = null
     var searchListener: ((model: ReviewGridModel, view: View) -> Unit)? = null
 
+    @JvmName("onClickListener") fun setOnClickListener(listener: (model: ReviewGridModel, view: View) -> Unit) { onClickListener = listener }
+
+    @JvmName("searchListener") fun setSearchListener(listener: (model: ReviewGridModel, view: View) -> Unit) { searchListener = listener }
+
     class Holder(val mView: ReviewGridView) : RecyclerView.ViewHolder(mView)
 
     override fun onCreateViewHolder(
@@ -92,7 +96,7 @@ class ReviewGridAdapter : ListAdapter<ReviewGridModel, ReviewGridAdapter.Holder>
 
     }
 
-    fun getItemDecoration() = ItemDecoration()
+    val itemDecoration get() = ItemDecoration()
 
     fun getLayoutManager(context: Context) = LayoutManager(context)
 }

@@ -38,6 +38,10 @@ class SudokuAdapter : ListAdapter<SudokuModel, SudokuAdapter.Holder>(object : Di
      */
     var controlListener : ((item: SudokuModel, view: View) -> Unit)? = null
 
+    @JvmName("onClickListener") fun setOnClickListener(listener: (item: SudokuModel, view: View) -> Unit) { onClickListener = listener }
+
+    @JvmName("controlListener") fun setControlListener(listener: (item: SudokuModel, view: View) -> Unit) { controlListener = listener }
+
     class Holder(val mView: SudokuView) : RecyclerView.ViewHolder(mView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
@@ -83,7 +87,7 @@ class SudokuAdapter : ListAdapter<SudokuModel, SudokuAdapter.Holder>(object : Di
 
     // Returns a new instance each call, because a layout manager can be attached to only one
     // RecyclerView.
-    fun getLayoutManager() : LayoutManager{
+    val layoutManager : LayoutManager get() {
         return LayoutManager()
     }
 

@@ -150,7 +150,7 @@ class GridShareDialog(
         // Converting to Int keeps the low 32 bits, so a stored ARGB value such as 0xFFFFCC00
         // becomes the signed ARGB int that GradientDrawable expects.
         drawable.setColor(color.toInt())
-        val radius = 24.toPixels()
+        val radius = 24.toPixels().toFloat()
         // The eight values are x/y radius pairs for the four corners, so all four corners get the
         // same 24 radius converted to pixels.
         drawable.cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 /**
  * 描述：新增分组的弹窗
  */
-class GroupingAddDialog(private val sureCallback: (GroupingVo) -> Unit) : DialogFragment() {
+class GroupingAddDialog(private val sureCallback: (GroupingVo?) -> Unit) : DialogFragment() {
 
     private var _binding: DialogGroupingAddBinding? = null
     private val binding get() = _binding!!

@@ -1,6 +1,6 @@
 package com.melvevia.gridmemo.ui.fragment
 
-private class DirectionPopupDismiss(
+internal class DirectionPopupDismiss(
     private val fragment: GridEditFragment
 ) : () -> Unit {
 

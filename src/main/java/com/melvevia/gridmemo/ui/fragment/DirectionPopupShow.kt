@@ -2,7 +2,7 @@ package com.melvevia.gridmemo.ui.fragment
 
 import android.widget.PopupWindow
 
-private suspend fun GridEditFragment.directionPopupShow(
+internal suspend fun GridEditFragment.directionPopupShow(
     popupWindow: PopupWindow,
     screenWidth: Int,
     margin: Float

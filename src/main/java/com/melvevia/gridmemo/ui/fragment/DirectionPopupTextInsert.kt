@@ -2,7 +2,7 @@ package com.melvevia.gridmemo.ui.fragment
 
 import android.widget.EditText
 
-private class DirectionPopupTextInsert(
+internal class DirectionPopupTextInsert(
     private val fragment: GridEditFragment
 ) : (String) -> Unit {
 

@@ -11,18 +11,18 @@ class GridAIAddFragment(private val gridVo: GridVo, createGridVo: CreateGridVo) 
         super.uiCustomDrawHandle()
         val textSize = viewModel.getTextSize(gridVo!!)
         (binding as FragmentGridAddBinding).gridTitle.setText(gridVo!!.gridName)
-        // getData() must hold at least nine cells; indices 0 to 8 take content1 to content9 in
+        // data must hold at least nine cells; indices 0 to 8 take content1 to content9 in
         // order, and fewer cells throws IndexOutOfBoundsException.
-        getData().get(0).content = gridVo!!.content1
-        getData().get(1).content = gridVo!!.content2
-        getData().get(2).content = gridVo!!.content3
-        getData().get(3).content = gridVo!!.content4
-        getData().get(4).content = gridVo!!.content5
-        getData().get(5).content = gridVo!!.content6
-        getData().get(6).content = gridVo!!.content7
-        getData().get(7).content = gridVo!!.content8
-        getData().get(8).content = gridVo!!.content9
-        for (gridItem2Model in getData()) {
+        data.get(0).content = gridVo!!.content1
+        data.get(1).content = gridVo!!.content2
+        data.get(2).content = gridVo!!.content3
+        data.get(3).content = gridVo!!.content4
+        data.get(4).content = gridVo!!.content5
+        data.get(5).content = gridVo!!.content6
+        data.get(6).content = gridVo!!.content7
+        data.get(7).content = gridVo!!.content8
+        data.get(8).content = gridVo!!.content9
+        for (gridItem2Model in data) {
             // Every cell gets the one size computed for the whole gridVo; a null from getTextSize
             // throws here.
             gridItem2Model.textSize = textSize!!

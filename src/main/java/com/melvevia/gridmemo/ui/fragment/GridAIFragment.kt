@@ -23,6 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+private const val TAG = "GridAIFragment"
+
 class GridAIFragment(val createGridVo: CreateGridVo) :
     BaseFragment<FragmentGridAiBinding, GridAIViewModel>(FragmentGridAiBinding::class.java, GridAIViewModel::class.java) {
 

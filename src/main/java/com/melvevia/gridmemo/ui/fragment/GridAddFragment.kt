@@ -165,12 +165,12 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
         binding.gridItemList.layoutManager = adapter.getLayoutManager(requireContext())
         binding.gridItemList.itemAnimator = NoAlphaItemAnimator()
 
-        val touch = RecyclerTouchHelper<GridItem2Model>()
+        val touch = RecyclerTouchHelper()
         touch.init(binding.gridItemList,
-            actionFlag = { getMovementFlags() },
-            move = { from, to -> onMove(from, to) },
-            selected = { viewHolder, _ -> onSelectedChanged(viewHolder) },
-            clear = { _, viewHolder -> clearView(viewHolder) })
+            getMovementFlags = { getMovementFlags() },
+            onMove = { from, to -> onMove(from, to) },
+            onSelectedChanged = { viewHolder, _ -> onSelectedChanged(viewHolder) },
+            clearView = { _, viewHolder -> clearView(viewHolder) })
     }
 
     private fun onClickListenerHandle() {
@@ -273,7 +273,7 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
     }
 
     /*** 弹窗选中颜色回调 */
-    protected open fun selectColorCallback(gridColor: GridColor) {
+    internal open fun selectColorCallback(gridColor: GridColor) {
         log.d(CN, "选中的颜色=$gridColor")
         color = gridColor.color
 
@@ -298,8 +298,8 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
             val popupWindow = popWindowBiz.selectGrouping(
                 layoutInflater,
                 groupingId,
-                onSelected = { selectGroupingCallback(it) },
-                onDismiss = { addGroupingCallback() })
+                selectCallback = { selectGroupingCallback(it) },
+                addCallback = { addGroupingCallback() })
             // showAsDropDown starts below the anchor. Subtracting anchor height, popup height and
             // 8dp puts the popup's bottom 8dp above the anchor's top.
             val yOff = view.height + ViewUtils.getViewSize(popupWindow.contentView).height + 8f.toPixels()
@@ -310,7 +310,7 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
     }
 
     /*** 选择分类后回调 */
-    private fun selectGroupingCallback(id: Int) {
+    internal open fun selectGroupingCallback(id: Int) {
         // groupingId changes at once, and only the label waits for the name to be looked up off
         // the main thread.
         groupingId = id
@@ -323,7 +323,7 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
     }
 
     /*** 添加分类的回调 */
-    private fun addGroupingCallback() {
+    internal open fun addGroupingCallback() {
         // A null result means the grouping was not created. The previous groupingId and label are
         // kept.
         val grouping = GroupingAddDialog { vo ->
@@ -393,7 +393,7 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
         mGridVo.color = color
         mGridVo.date = System.currentTimeMillis() / 1000
         mGridVo.gridName = binding.gridTitle.text.toString()
-        mGridVo.review = isReview
+        mGridVo.isReview = isReview
         mGridVo.groupingId = groupingId
         mGridVo.gridContent = binding.gridContent.text.toString()
         mGridVo.contentChangeDate = 0L
@@ -875,7 +875,7 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
 
 /** 日志标签：类的简单名，超过 23 个字符时截断 */
 private inline val <reified T : Any> T.CN: String
-    get() = if (!T::class.javaClass.isAnonymousClass) {
+    get() = if (!T::class.java.isAnonymousClass) {
         val name = T::class.java.simpleName
         if (name.length <= 23) name else name.substring(0, 23)
     } else {

@@ -1,6 +1,6 @@
 package com.melvevia.gridmemo.ui.fragment
 
-private class GridColorPopupDismiss(
+internal class GridColorPopupDismiss(
     private val fragment: GridEditFragment
 ) : () -> Unit {
 

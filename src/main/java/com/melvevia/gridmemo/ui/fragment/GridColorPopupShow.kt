@@ -3,7 +3,7 @@ package com.melvevia.gridmemo.ui.fragment
 import android.view.View
 import android.widget.PopupWindow
 
-private suspend fun GridEditFragment.gridColorPopupShow(
+internal suspend fun GridEditFragment.gridColorPopupShow(
     selectColor: PopupWindow,
     view: View,
     centerX: Int

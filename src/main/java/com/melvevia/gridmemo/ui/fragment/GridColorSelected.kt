@@ -2,7 +2,7 @@ package com.melvevia.gridmemo.ui.fragment
 
 import com.melvevia.gridmemo.pojo.menum.GridColor
 
-private class GridColorSelected(
+internal class GridColorSelected(
     private val fragment: GridEditFragment
 ) : (GridColor) -> Unit {
 

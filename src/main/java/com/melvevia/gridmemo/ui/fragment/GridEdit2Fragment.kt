@@ -32,12 +32,12 @@ class GridEdit2Fragment(
         val gridColor = enumBiz.getGridColor(gridVo.color)
         setBackgroundColor(gridColor)
         val textSize = viewModel.getTextSize(gridVo)
-        binding.gridTitle.text = gridVo.gridName
+        binding.gridTitle.setText(gridVo.gridName)
         // gridContent is filled only after the scrollView's and then the gridItemList's queued
         // runnables have run, not in this pass.
         binding.scrollView.post {
             binding.gridItemList.post {
-                binding.gridContent.text = gridVo.gridContent
+                binding.gridContent.setText(gridVo.gridContent)
             }
         }
         // data must hold at least nine cells; index i receives contentN where N is i + 1, and
@@ -194,7 +194,7 @@ class GridEdit2Fragment(
     }
 
     // 选择分类回调
-    private fun selectGroupingCallback(groupingId: Int) {
+    override fun selectGroupingCallback(groupingId: Int) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             // Choosing a grouping is stored at once, then the label is refreshed.
             gridVo.groupingId = groupingId
@@ -204,13 +204,13 @@ class GridEdit2Fragment(
     }
 
     // 新增分类回调
-    private fun addGroupingCallback() {
+    override fun addGroupingCallback() {
         val dialog = GroupingAddDialog {
             if (it == null) {
                 ToastUtils.showShortToast(MyApplication.mContext, "添加格子分类失败！")
             } else {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    gridVo.groupingId = id
+                    gridVo.groupingId = it.id
                     viewModel.updateGrid(gridVo)
                     // 更新分类名称
                     setGroupingName(gridVo)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import kotlin.math.max
 import kotlin.math.min
 
-class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBinding, GridEditViewModel>(
+class GridEditFragment(val gridVo: GridVo, groupingName: String) : BaseFragment<FragmentGridEditBinding, GridEditViewModel>(
     FragmentGridEditBinding::class.java,
     GridEditViewModel::class.java,
 ) {
@@ -79,7 +79,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
 
     private fun openKeyboard() {
         binding.gridTitle.post {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 binding.gridTitle.isFocusable = true
                 binding.gridTitle.isFocusableInTouchMode = true
                 binding.gridTitle.requestFocus()
@@ -190,7 +190,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
             getMovementFlags()
         }, { fromPosition, toPosition ->
             onMove(fromPosition, toPosition)
-        }, null, { viewHolder, _ ->
+        }, { _, _ -> }, { viewHolder, _ ->
             onSelectedChanged(itemViewHolder = viewHolder)
         }, { _, itemViewHolder ->
             clearView(itemViewHolder = itemViewHolder)
@@ -251,15 +251,15 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
                 layoutInflater,
                 gridVo.groupingId,
                 null,
-                selectGroupingPopupSelectListener(this@GridEditFragment),
-                selectGroupingPopupDismissListener(this@GridEditFragment)
+                PopupSelectListener(this@GridEditFragment),
+                PopupAddListener(this@GridEditFragment)
             )
             // 获取高度
             val selectGroupingH = ViewUtils.getViewSize(selectGroupingPopup.contentView).height
             // 延伸的高度
             val extend = view.height + selectGroupingH + 8f.toPixels()
             withContext(Dispatchers.Main){
-                selectGroupingPopupShow(selectGroupingPopup,view,extend)
+                showSelectGroupingPopup(selectGroupingPopup,view,extend)
             }
         }
     }
@@ -282,7 +282,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
                 ToastUtils.showShortToast(MyApplication.mContext,"添加格子分类失败！")
                 return@GroupingAddDialog
             }
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {addGroupingCallbackSuspend(this@GridEditFragment) }
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {groupingCallbackUpdate(data.id) }
         }.show(childFragmentManager,"GroupingAddDialog")
     }
 
@@ -296,7 +296,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
             val groupingName = viewModel.getGroupingName(gridVo.groupingId)
-            withContext(Dispatchers.Main) {setGroupingNameSuspend(this@GridEditFragment,groupingName)}
+            withContext(Dispatchers.Main) {setGroupingNameText(binding.selectGroupingText,groupingName)}
         }
     }
 
@@ -448,7 +448,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
         gridVo.gridContent = binding.gridContent.text.toString()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.updateGrid(gridVo)
-            withContext(Dispatchers.Main) {saveGirdSuspend(this@GridEditFragment)}
+            withContext(Dispatchers.Main) {saveGridCloseKeyboard()}
         }
     }
 
@@ -458,9 +458,9 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
             log.d(CoroutineScope::class.java.simpleName,"调用选择颜色的弹窗！")
             val selectColorPopup = popWindowBiz.selectColor(
                 inflater = layoutInflater,
-                gridColor = enumBiz.getGridColor(gridVo.color),
-                gridColorSelectDismissListener(this@GridEditFragment),
-                gridColorSelectPickListener(this@GridEditFragment)
+                color = enumBiz.getGridColor(gridVo.color),
+                GridColorPopupDismiss(this@GridEditFragment),
+                GridColorSelected(this@GridEditFragment)
             )
             log.d(CoroutineScope::class.java.simpleName,"选择颜色弹窗 height:${selectColorPopup.height}   width:${selectColorPopup.width}")
             // 获取宽度
@@ -468,7 +468,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
             /** 距离父容器为12 */
             val startX = -(selectColorW - view.width - 12f.toPixels())
             withContext(Dispatchers.Main){
-                gridColorSelectShow(this@GridEditFragment,selectColorPopup,view ,startX)
+                gridColorPopupShow(selectColorPopup,view ,startX)
             }
         }
     }
@@ -509,7 +509,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
             AnimatorUtils.scrollX(binding.defaultAddReviewSwitch, 300L, move, 0f){
                 binding.defaultAddReviewIcon2.setBackgroundResource(R.drawable.boolean_bg)
                 gridVo.isReview = false
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { addReviewLayoutSuspend(this@GridEditFragment) }
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { reviewLayoutUpdate1() }
             }.start()
             return
         }
@@ -519,7 +519,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
         AnimatorUtils.scrollX(binding.defaultAddReviewSwitch, 300L, 0f, move.toFloat()){
             binding.defaultAddReviewIcon2.setBackgroundResource(R.drawable.boolean_bg2)
             gridVo.isReview = true
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { addReviewLayoutSuspend2(this@GridEditFragment) }
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { reviewLayoutUpdate2() }
         }.start()
     }
 
@@ -772,7 +772,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
     private fun directionListener(){
         binding.mDirectionBtn.isSelected = true
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val directionSelectPopup = popWindowBiz.direction(inflater = layoutInflater, directionSelectListener(this@GridEditFragment),directionDismissListener(this@GridEditFragment))
+            val directionSelectPopup = popWindowBiz.direction(inflater = layoutInflater, DirectionPopupTextInsert(this@GridEditFragment),DirectionPopupDismiss(this@GridEditFragment))
             val directionSize = ViewUtils.getViewSize(directionSelectPopup.contentView)
             // startX centres the popup on the button. starY lifts it by its own height plus the
             // button's height and y, placing it above the toolbar.
@@ -782,7 +782,7 @@ class GridEditFragment(val gridVo: GridVo) : BaseFragment<FragmentGridEditBindin
             // stays up while the direction choice is shown.
             directionSelectPopup.isFocusable = false
             withContext(Dispatchers.Main){
-                directionShow(directionSelectPopup,this@GridEditFragment,startX, starY)
+                directionPopupShow(directionSelectPopup,startX, starY)
             }
         }
     }

@@ -81,7 +81,7 @@ class GridModelFragment(private val createGridVo:CreateGridVo) : BaseFragment<Fr
 
         val touchHelper = RecyclerTouchHelper()
         touchHelper.init(binding.gridModelList,
-        move = { fromPosition, toPosition ->
+        onMove = { fromPosition, toPosition ->
             move(fromPosition,toPosition)
         },
         clearView = {recyclerView, viewHolder ->

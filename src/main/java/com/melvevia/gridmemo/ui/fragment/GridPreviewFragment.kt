@@ -40,7 +40,7 @@ import kotlin.math.min
 
 /** 以接收者的类名作为日志标签 */
 private inline fun <reified T : Any> T.currentLogTag(): String =
-    if (!T::class.javaClass.isAnonymousClass) T::class.java.simpleName else T::class.java.name
+    if (!T::class.java.isAnonymousClass) T::class.java.simpleName else T::class.java.name
 
 class GridPreviewFragment(
     private val gridVos: ArrayList<GridVo>,
@@ -52,7 +52,7 @@ class GridPreviewFragment(
 
     // 全局依赖
     private val enumBiz = BizRegedit.getEnumBiz() // 枚举业务
-    private val appFragmentManager = ManagerRegedit.getFragmentManager() // 页面管理
+    internal val appFragmentManager = ManagerRegedit.getFragmentManager() // 页面管理
     /**
      * This is the position in gridVos of the grid shown on the first page.
      */
@@ -60,7 +60,7 @@ class GridPreviewFragment(
 
     // popup依赖
     private val popWindowBiz = BizRegedit.getPopWindowBiz() // popup的业务类
-    private var reviewType = ReviewType.LOOK
+    internal var reviewType = ReviewType.LOOK
 
     // 列表数据
     private var editData: ArrayList<GridItem2Model> = ArrayList()
@@ -168,7 +168,7 @@ class GridPreviewFragment(
         binding.explainIn.visibility = View.VISIBLE
     }
 
-    private fun setGroupingName(gridVo: GridVo) {
+    internal fun setGroupingName(gridVo: GridVo) {
         // A groupingId of -1 means no grouping is set, so the placeholder prompt is shown.
         if (gridVo.groupingId == -1) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -195,7 +195,7 @@ class GridPreviewFragment(
                 layoutInflater,
                 reviewType,
                 {
-                    binding.titleIcon.setImageResource(R.drawable.title_select_icon)
+                    binding.titleIcon.setImageResource(R.drawable.select_review_icon2)
                     binding.reviewControl.setTextColor(0xFF333333.toInt())
                     binding.overlay.visibility = View.INVISIBLE
                 },
@@ -417,7 +417,7 @@ class GridPreviewFragment(
         delay(300) // 延迟时间
     }
 
-    private fun allLookShowHandle() {
+    internal fun allLookShowHandle() {
         for (i in editData.indices) {
             val item = editData[i]
             if (item.content.isEmpty()) continue
@@ -430,7 +430,7 @@ class GridPreviewFragment(
         binding.reviewControl.text = "全隐藏"
     }
 
-    private fun allLookHideHandle() {
+    internal fun allLookHideHandle() {
         for (i in editData.indices) {
             val item = editData[i]
             if (item.content.isEmpty()) continue
@@ -480,7 +480,7 @@ class GridPreviewFragment(
         }
     }
 
-    private fun overturnFrontHandle() {
+    internal fun overturnFrontHandle() {
         for (i in editData.indices) {
             val item = editData[i]
             if (item.content.isEmpty()) continue
@@ -490,7 +490,7 @@ class GridPreviewFragment(
         }
     }
 
-    private fun overturnReverseHandle() {
+    internal fun overturnReverseHandle() {
         for (i in editData.indices) {
             val item = editData[i]
             if (item.content.isEmpty()) continue

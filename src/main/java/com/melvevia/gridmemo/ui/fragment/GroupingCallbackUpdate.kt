@@ -1,6 +1,6 @@
 package com.melvevia.gridmemo.ui.fragment
 
-private suspend fun GridEditFragment.groupingCallbackUpdate() {
+internal suspend fun GridEditFragment.groupingCallbackUpdate(id: Int) {
     // Set before updateGrid so the saved grid carries the new grouping.
     gridVo.groupingId = id
     viewModel.updateGrid(gridVo)

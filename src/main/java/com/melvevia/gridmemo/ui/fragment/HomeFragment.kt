@@ -69,7 +69,7 @@ class HomeFragment :
 
     private var isGroupingManager = false
     private var syncGridGroupingIdJob: Job? = null
-    val  fragmentManager = ManagerRegedit.fragmentManager
+    internal val  fragmentManager = ManagerRegedit.fragmentManager
     private val enumBiz = BizRegedit.enumBiz
     private val popWindowBiz = BizRegedit.popWindowBiz
     var gridData = ArrayList<SudokuModel>()  //格子数据
@@ -368,7 +368,7 @@ class HomeFragment :
             binding.noGroupingGrid.close()
             isGroupingManager = true
             groupingData.forEachIndexed { index, groupingModel ->
-                groupingModel.manager = true
+                groupingModel.isManager = true
                 groupingAdapter.notifyItemChanged(index, groupingModel)
             }
         } else if (status == 1) {
@@ -380,7 +380,7 @@ class HomeFragment :
             binding.noGroupingGrid.open()
             isGroupingManager = false
             groupingData.forEachIndexed { index, groupingModel ->
-                groupingModel.manager = false
+                groupingModel.isManager = false
                 groupingAdapter.notifyItemChanged(index, groupingModel)
             }
         } else {
@@ -738,7 +738,7 @@ class HomeFragment :
             val popupWindow = popWindowBiz.selectGrouping(
                 layoutInflater,
                 sudokuModel.groupingId,
-                selectListener = { groupingId ->
+                selectCallback = { groupingId ->
                     editGridGroupingIdHandle(sudokuModel, groupingId)
                 }
             ) {
@@ -776,7 +776,7 @@ class HomeFragment :
 
     }
 
-    private fun changeColorListener(sudokuModel: SudokuModel, color: Long) {
+    internal fun changeColorListener(sudokuModel: SudokuModel, color: Long) {
         sudokuModel.color = color
         editGridInfo(sudokuModel)
     }
@@ -882,7 +882,7 @@ class HomeFragment :
     private fun deleteGrid(sudokuModel: SudokuModel) {
         GridDeleteDialog {
             lifecycleScope.launch(Dispatchers.IO) {
-                if (viewModel.deleteGrid(sudokuModel)) {
+                if (viewModel.gridDelete(sudokuModel)) {
                     deleteGridSuccessHandle(sudokuModel)
                 }
             }
@@ -941,13 +941,7 @@ class HomeFragment :
 
     private fun groupingRechristenListener(groupingModel: GroupingModel) {
         val groupingVo = viewModel.convert(groupingModel)
-        GroupingRechristenDialog(groupingVo) { _, groupingName ->
-            groupingModel.groupingName = groupingName
-            val index = groupingData.indexOf(groupingModel)
-            if (index != -1) {
-                groupingAdapter.notifyItemChanged(index, groupingModel)
-            }
-        }
+        GroupingRechristenDialog(groupingVo, GroupingRechristenHandler(groupingModel, this))
             .show(childFragmentManager, "GroupingRechristenDialog")
     }
 

@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
  * later handed to callback.
  */
 class ModelEditFragment(
-    val gridModelVo:GridModelVo,
-    val callback:(gridModelVo: GridModelVo)->Unit
+    private val gridModelVo:GridModelVo,
+    callback:(gridModelVo: GridModelVo)->Unit
 ): ModelAddFragment(callback) {
 
     override fun initUiHandle() {

@@ -7,8 +7,14 @@ import com.melvevia.gridmemo.pojo.vo.GridVo
  */
 fun GridPreviewFragment.openGridEdit(gridVo: GridVo, groupName: String) {
     // Second flag keeps its default value, only the third is set explicitly
-    fragmentManager.add(
+    appFragmentManager.add(
         GridEdit2Fragment(gridVo, groupName),
-        isHide = false
+        isAnimation = false
     )
 }
+
+/**
+ * 开启编辑
+ */
+internal fun ReviewEditFragment.openGridEdit(gridVo : GridVo, groupingName : String)
+        = fragmentManager.add(GridEdit2Fragment(gridVo, groupingName), isAnimation = false)

@@ -21,7 +21,7 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding,PrivacyP
 
     override fun initFragment() {
         // Log tag, kept within 23 characters
-        val tag = if (!PrivacyPolicyFragment::class.javaClass.isAnonymousClass) {
+        val tag = if (!PrivacyPolicyFragment::class.java.isAnonymousClass) {
             val name = PrivacyPolicyFragment::class.java.simpleName
             // A short simple name is kept whole: "PrivacyPolicyFragment" is 21 characters. A
             // longer one keeps its first 23.

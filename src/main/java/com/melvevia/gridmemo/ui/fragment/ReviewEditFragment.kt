@@ -40,7 +40,7 @@ import kotlin.math.min
  * Description:复习界面
  */
 class ReviewEditFragment(
-    private val gridVos: ArrayList<GridVo>
+    internal val gridVos: ArrayList<GridVo>
 ) : BaseFragment<FragmentReviewEditBinding, ReviewEditViewModel>(
     FragmentReviewEditBinding::class.java,
     ReviewEditViewModel::class.java
@@ -51,7 +51,7 @@ class ReviewEditFragment(
      */
     private val startTime = System.currentTimeMillis()
 
-    private val log = ManagerRegedit.log
+    internal val log = ManagerRegedit.log
 
     private val androidManager = ManagerRegedit.androidManager
 
@@ -78,7 +78,7 @@ class ReviewEditFragment(
      * is dropped, not queued. The rating buttons take it and hold it until the next grid has
      * animated in.
      */
-    private val handleMutex = Mutex()
+    internal val handleMutex = Mutex()
 
     private var simple = 0
 
@@ -88,7 +88,7 @@ class ReviewEditFragment(
 
     private var again = 0
 
-    private val fragmentManager = ManagerRegedit.fragmentManager
+    internal val fragmentManager = ManagerRegedit.fragmentManager
 
     /**
      * 当前复习的格子
@@ -628,7 +628,7 @@ class ReviewEditFragment(
     private fun correctDialog() {
         val popBinding = PopMoveGridCorrectBinding.inflate(layoutInflater)
         val popupWindow = ViewUtils.getPopupWindow(popBinding)
-        popupWindow.elevation = 10F.toPixels()
+        popupWindow.elevation = 10F.toPixels().toFloat()
         val popSize = ViewUtils.getViewSize(popBinding.root)
         // The negative half width and half height center the popup on the bottom-left corner of
         // binding.center.
@@ -651,7 +651,7 @@ class ReviewEditFragment(
             val groupingId = gridVo.groupingId
             val groupingName = viewModel.getGroupingName(groupingId)
             withContext(Dispatchers.Main) {
-                editGridMain(this@ReviewEditFragment, gridVo, groupingName)
+                openGridEdit(gridVo, groupingName)
             }
         }
     }
@@ -706,7 +706,7 @@ class ReviewEditFragment(
                 ToastUtils.showShortToast(MyApplication.mContext, "添加格子分类失败！")
             } else {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    addGroupingSave(gridVo, vo, this@ReviewEditFragment)
+                    updateGridGrouping(gridVo, vo)
                 }
             }
         }.show(childFragmentManager, "GroupingAddDialog")
@@ -741,7 +741,7 @@ class ReviewEditFragment(
      */
     internal fun selectColorCallback(gridColor: GridColor) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            selectColorSave(gridColor, this@ReviewEditFragment)
+            selectColorSave(this@ReviewEditFragment, gridColor)
         }
     }
 
@@ -929,7 +929,7 @@ class ReviewEditFragment(
      */
     private fun popReviewResultTip(popBinding: PopReviewResultTipBinding): PopupWindow {
         val popupWindow = ViewUtils.getPopupWindow(popBinding)
-        popupWindow.elevation = 10F.toPixels()
+        popupWindow.elevation = 10F.toPixels().toFloat()
         val popSize = ViewUtils.getViewSize(popBinding.root)
         popupWindow.showAsDropDown(binding.center, -popSize.width / 2, -popSize.height / 2)
         return popupWindow

@@ -73,18 +73,18 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding, ReviewViewModel>(
         //Navigation 导航栏
         binding.grid.bind(
             ImageButtonModel(
-                image = R.drawable.grid2_icon,
-                text = "格子",
-                color = 0x99ffffff.toInt()
+                drawableId = R.drawable.grid2_icon,
+                title = "格子",
+                textColor = 0x99ffffff.toInt()
             )
         )
         // The review button is drawn fully opaque while the grid button is translucent, which
         // marks this page as the active tab.
         binding.review.bind(
             ImageButtonModel(
-                image = R.drawable.review2_icon,
-                text = "复习",
-                color = 0xffffffff.toInt()
+                drawableId = R.drawable.review2_icon,
+                title = "复习",
+                textColor = 0xffffffff.toInt()
             )
         )
         //ReviewTitle 复习标题
@@ -172,7 +172,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding, ReviewViewModel>(
             selectReviewListener(ReviewCode.ALREADY)
             popupWindow.dismiss()
         }
-        popupWindow.elevation = toPixels(5f)
+        popupWindow.elevation = toPixels(5f).toFloat()
         // Restores the title arrow icon on dismiss, whether the popup closes by a choice or by an
         // outside tap.
         popupWindow.setOnDismissListener { binding.titleIcon.setImageResource(R.drawable.select_review_icon2) }

@@ -244,7 +244,7 @@ class ReviewItemFragment(
     /**
      * 选择颜色界面回调
      */
-    private fun colorSelectHandel(model: ReviewGridModel, color: GridColor) {
+    internal fun colorSelectHandel(model: ReviewGridModel, color: GridColor) {
         // The color is applied to the model and the row before the update is saved. If updateGrid
         // fails, the whole list is reloaded so the row shows the stored color again. indexOf
         // relies on the equality of ReviewGridModel, unlike the id matches used elsewhere.
@@ -291,7 +291,7 @@ class ReviewItemFragment(
     /**
      * 格子分类选择回调
      */
-    private fun selectGroupingCallback(model: ReviewGridModel, groupingId: Int) {
+    internal fun selectGroupingCallback(model: ReviewGridModel, groupingId: Int) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             model.groupingId = groupingId
             viewModel.updateGrid(model)
@@ -301,7 +301,7 @@ class ReviewItemFragment(
     /**
      * 添加格子分类回调
      */
-    private fun addGroupingCallback(model: ReviewGridModel) {
+    internal fun addGroupingCallback(model: ReviewGridModel) {
         GroupingAddDialog { grouping ->
            if (grouping == null) {
                ToastUtils.showShortToast(MyApplication.mContext, message = "添加格子分类失败！")
@@ -377,7 +377,7 @@ class ReviewItemFragment(
         }.show(childFragmentManager, GridDeleteDialog::class.java.simpleName)
     }
 
-    private suspend fun deleteReviewGridHandle(model: ReviewGridModel) {
+    internal suspend fun deleteReviewGridHandle(model: ReviewGridModel) {
         val index = reviewData.indexOfFirst {
             it.id == model.id
         }
@@ -406,7 +406,7 @@ class ReviewItemFragment(
     /**
      * 修改复习数据
      */
-    private fun changReviewDataHandle() {
+    internal fun changReviewDataHandle() {
         // Counts come from the unfiltered dataSource, so every badge stays correct whichever tab
         // is shown. They also replace the itemModel counts set in uiCustomDrawHandle.
         val countAll = viewModel.getReviewItemModel(dataSource, ReviewGridCode.ALL).size
@@ -426,7 +426,7 @@ class ReviewItemFragment(
     /**
      * 复习状态切换处理
      */
-    private fun changReviewDataHandle(reviewCode: ReviewGridCode) {
+    internal fun changReviewDataHandle(reviewCode: ReviewGridCode) {
         binding.allReviewData.setTextColorSelect(false)
         binding.todayReviewData.setTextColorSelect(false)
         binding.alreadyReviewData.setTextColorSelect(false)

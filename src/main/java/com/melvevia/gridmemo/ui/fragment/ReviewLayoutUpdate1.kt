@@ -3,6 +3,6 @@ package com.melvevia.gridmemo.ui.fragment
 /**
  * Persists gridVo as it stands, so edit its fields before calling this.
  */
-private suspend fun GridEditFragment.reviewLayoutUpdate1() {
+internal suspend fun GridEditFragment.reviewLayoutUpdate1() {
     viewModel.updateGrid(gridVo)
 }

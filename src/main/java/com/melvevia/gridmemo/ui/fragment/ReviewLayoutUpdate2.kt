@@ -3,6 +3,6 @@ package com.melvevia.gridmemo.ui.fragment
 /**
  * Same save as reviewLayoutUpdate1: writes the current gridVo through viewModel.
  */
-private suspend fun GridEditFragment.reviewLayoutUpdate2() {
+internal suspend fun GridEditFragment.reviewLayoutUpdate2() {
     viewModel.updateGrid(gridVo)
 }

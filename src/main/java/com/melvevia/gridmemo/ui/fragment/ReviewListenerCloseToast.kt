@@ -6,7 +6,7 @@ import com.melvevia.gridmemo.utils.ToastUtils
 /**
  * 关闭复习计划成功提示
  */
-fun reviewListenerCloseToast(fragment: ReviewEditFragment) {
+fun reviewSuccessMain(fragment: ReviewEditFragment) {
     ToastUtils.showShortToast(MyApplication.mContext, "已关闭间隔复习")
     // Runs after the toast so the toast shows regardless of this call.
     fragment.deleteAnimatorHandle()

@@ -6,7 +6,7 @@ import com.melvevia.gridmemo.utils.ToastUtils
 /**
  * 退出复习计划失败提示
  */
-fun reviewListenerFailToast() {
+fun reviewFailMain() {
     // Uses the application context, so no fragment reference is needed.
     ToastUtils.showShortToast(MyApplication.mContext, "退出复习计划失败")
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 颜色选择弹窗回调
  */
-suspend fun selectColorCallback(
+suspend fun selectColorSave(
     fragment: ReviewEditFragment,
     gridColor: GridColor
 ) {
@@ -23,7 +23,7 @@ suspend fun selectColorCallback(
     val success = fragment.viewModel.updateGrid(vo)
     if (!success) {
         val tag =
-            if (!CoroutineScope::class.javaClass.isAnonymousClass) CoroutineScope::class.java.simpleName else CoroutineScope::class.java.name
+            if (!CoroutineScope::class.java.isAnonymousClass) CoroutineScope::class.java.simpleName else CoroutineScope::class.java.name
         fragment.log.e(tag, "修改颜色失败了！")
         // Toasts and view changes must run on the main thread.
         withContext(Dispatchers.Main) {

@@ -12,14 +12,14 @@ class SelectColorTask(
 ) {
     suspend operator fun invoke() {
         val color = gridColor.color
-        val gridVo = fragment.gridVo
+        val gridVo = fragment.getGridVo()
         // The new color goes into the fragment's shared gridVo before saving, so updateGrid
         // persists that same object.
         gridVo.color = color
         val isSuccess: Boolean = fragment.viewModel.updateGrid(gridVo)
         if (!isSuccess) {
             // Log tag taken from the scope type's name
-            val tag = if (!CoroutineScope::class.javaClass.isAnonymousClass) {
+            val tag = if (!CoroutineScope::class.java.isAnonymousClass) {
                 CoroutineScope::class.java.simpleName
             } else {
                 CoroutineScope::class.java.name

@@ -5,7 +5,7 @@ import com.melvevia.gridmemo.pojo.vo.GridVo
 /**
  * 分组选择弹窗回调
  */
-suspend fun selectGroupingCallback(
+suspend fun selectGroupingSave(
     gridVo: GridVo,
     groupingId: Int,
     fragment: ReviewEditFragment

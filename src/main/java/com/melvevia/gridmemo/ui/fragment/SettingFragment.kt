@@ -172,7 +172,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding,SettingViewModel>(
         //②计算X轴的偏移值
         val offsetX = binding.userInfo.width - viewSize.width
         //③显示
-        popupWindow.elevation = 4f.toPixels()
+        popupWindow.elevation = 4f.toPixels().toFloat()
         // The x offset is offsetX minus userEdit.x. When userEdit.x is measured inside userInfo,
         // this moves the popup's left edge from userEdit's left to userInfo's left plus offsetX,
         // so its right edge meets userInfo's right edge. For example, with userInfo 1000px wide, a

@@ -65,8 +65,8 @@ class SidebarFragment(val selectCallback:(itemId:Int)->Unit) : BaseFragment2<Fra
     private fun uiHandle(){
         androidManager.setHeight(binding.statusView, MyApplication.statusBarSize)
         // -2 表示全部格子，-1 表示待分类格子
-        binding.allGrid.bind(GroupingModel(isAll = true, name = "全部格子", id = -2))
-        binding.noGroupingGrid.bind(GroupingModel(name = "待分类格子", id = -1))
+        binding.allGrid.bind(GroupingModel(isSelect = true, groupingName = "全部格子", id = -2))
+        binding.noGroupingGrid.bind(GroupingModel(groupingName = "待分类格子", id = -1))
     }
 
     /**
@@ -235,7 +235,7 @@ class SidebarFragment(val selectCallback:(itemId:Int)->Unit) : BaseFragment2<Fra
      */
     override fun onBackStackChanged() {
        // When another fragment is pushed on top of this one, the sidebar closes itself.
-       if (!isBackStackTop) {
+       if (!isBackStackTop()) {
            closeSidebar()
        }
     }
@@ -280,7 +280,7 @@ class SidebarFragment(val selectCallback:(itemId:Int)->Unit) : BaseFragment2<Fra
                         groupingData[i] = groupingVos[i]
                         // 保证局部更新在主线程进行
                         withContext(Dispatchers.Main){
-                            if (!CoroutineScope::class.javaClass.isAnonymousClass)
+                            if (!CoroutineScope::class.java.isAnonymousClass)
                                 log.d(CoroutineScope::class.java.simpleName,"数据刷新")
                             else
                                 log.d(CoroutineScope::class.java.name,"数据刷新")
@@ -309,7 +309,7 @@ class SidebarFragment(val selectCallback:(itemId:Int)->Unit) : BaseFragment2<Fra
                             groupingData.removeAt(index)
                         }
                         withContext(Dispatchers.Main){
-                            if (!CoroutineScope::class.javaClass.isAnonymousClass)
+                            if (!CoroutineScope::class.java.isAnonymousClass)
                                 log.d(CoroutineScope::class.java.simpleName,"数据刷新")
                             else
                                 log.d(CoroutineScope::class.java.name,"数据刷新")

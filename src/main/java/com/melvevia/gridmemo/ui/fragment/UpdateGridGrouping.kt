@@ -6,7 +6,7 @@ import com.melvevia.gridmemo.pojo.vo.GroupingVo
 /**
  * groupingId is set on the passed object before updateGrid, so the caller's gridVo changes too.
  */
-private suspend fun ReviewEditFragment.updateGridGrouping(gridVo : GridVo, groupingVo : GroupingVo){
+internal suspend fun ReviewEditFragment.updateGridGrouping(gridVo : GridVo, groupingVo : GroupingVo){
     //同步更新方块分组
     gridVo.groupingId = groupingVo.id
     //异步更新方块

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun GridPreviewFragment.updateGroupingInGrid(groupingVo: GroupingVo, viewModel: GridPreviewViewModel) {
-    val gridVo = this.gridVo
+    val gridVo = getGridVo()
     // The fragment's own gridVo is changed in place, then saved.
     gridVo.groupingId = groupingVo.id
     viewModel.updateGrid(gridVo)

@@ -13,7 +13,7 @@ fun HomeFragment.applyGridDeletion(index: Int, sudokuModel: SudokuModel) {
     when (index) {
         -1 -> {
             // 日志标签取自协程作用域的类名
-            val tag = if (!CoroutineScope::class.javaClass.isAnonymousClass) {
+            val tag = if (!CoroutineScope::class.java.isAnonymousClass) {
                 CoroutineScope::class.java.simpleName
             } else {
                 CoroutineScope::class.java.name

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun HomeFragment.deleteGridWithResult(sudokuModel: SudokuModel) {
     // 日志标签取自协程作用域的类名
-    val tag = if (!CoroutineScope::class.javaClass.isAnonymousClass) {
+    val tag = if (!CoroutineScope::class.java.isAnonymousClass) {
         CoroutineScope::class.java.simpleName
     } else {
         CoroutineScope::class.java.name

@@ -57,7 +57,7 @@ class ExpanderTextView : androidx.appcompat.widget.AppCompatTextView {
         //一个字加省略号占用的宽度
         val moreStr = mPaint.measureText("一...")
         var s = mPaint.measureText(content)
-        log.d((if(ExpanderTextView::class.javaClass.isAnonymousClass){
+        log.d((if(ExpanderTextView::class.java.isAnonymousClass){
             ExpanderTextView::class.java.name
         }else{
             "ExpanderTextView"
@@ -82,7 +82,7 @@ class ExpanderTextView : androidx.appcompat.widget.AppCompatTextView {
             result += "..."
             callback(1)
         }
-        log.d((if(ExpanderTextView::class.javaClass.isAnonymousClass){
+        log.d((if(ExpanderTextView::class.java.isAnonymousClass){
             ExpanderTextView::class.java.name
         }else{
             "ExpanderTextView"
@@ -114,12 +114,12 @@ class ExpanderTextView : androidx.appcompat.widget.AppCompatTextView {
 
     //是否展开：true 展开全部内容；false 截短
     fun isExpander():Boolean{
-        log.d(if(ExpanderTextView::class.javaClass.isAnonymousClass){
+        log.d(if(ExpanderTextView::class.java.isAnonymousClass){
             ExpanderTextView::class.java.name
         }else{
             "ExpanderTextView"
         },"说明content:${mContent}")
-        log.d(if(ExpanderTextView::class.javaClass.isAnonymousClass){
+        log.d(if(ExpanderTextView::class.java.isAnonymousClass){
             ExpanderTextView::class.java.name
         }else{
             "ExpanderTextView"

@@ -132,7 +132,7 @@ class GridAddViewModel : ViewModel() {
     fun getGridBackground(color: Long): Drawable{
         return GradientDrawable().apply {
             setColor(color.toInt())
-            val cornerSize = 24.toPixels()
+            val cornerSize = 24.toPixels().toFloat()
             // Eight values give an x and a y radius for each of the four corners, all 24 converted
             // to pixels.
             val r8 = floatArrayOf(cornerSize, cornerSize, cornerSize, cornerSize, cornerSize, cornerSize, cornerSize, cornerSize)
@@ -153,9 +153,9 @@ class GridAddViewModel : ViewModel() {
     }
 
     /**
-     * Passes gridVo straight through, null included.
+     * Passes gridVo straight through.
      */
-    suspend fun updateGrid(gridVo: GridVo?) {
+    suspend fun updateGrid(gridVo: GridVo) {
         gridBiz.update(gridVo)
     }
 

@@ -165,7 +165,7 @@ class GridEditViewModel: ViewModel()
         val drawable = GradientDrawable()
         // Only the low 32 bits of the Long are kept, which GradientDrawable reads as ARGB.
         drawable.setColor(color.toInt())
-        val radius = 24.toPixels()
+        val radius = 24.toPixels().toFloat()
         // The eight values are x/y pairs for the four corners, so every corner gets the same
         // radius.
         drawable.cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)

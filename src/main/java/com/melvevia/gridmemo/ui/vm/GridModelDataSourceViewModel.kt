@@ -21,7 +21,7 @@ import com.melvevia.gridmemo.pojo.vo.GridModelVo
 import com.melvevia.gridmemo.ui.view.model.GridModelModel
 import com.melvevia.gridmemo.utils.ConvertUtils
 
-class GridModelDataSourceViewModel: ViewModel() {
+open class GridModelDataSourceViewModel: ViewModel() {
     private val log: LogManager = ManagerRegedit.log
     private val httpManager: HttpManager = ManagerRegedit.httpManager
     private val gridModelBiz: GridModelBiz = BizRegedit.gridModelBiz

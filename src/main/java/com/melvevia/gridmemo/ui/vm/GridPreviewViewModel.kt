@@ -89,8 +89,8 @@ class GridPreviewViewModel : ViewModel() {
         // Eight values are four corners, each with an x and y radius, all 24 converted by
         // toPixels.
         shape.cornerRadii =
-            floatArrayOf(toPixels(24f), toPixels(24f), toPixels(24f), toPixels(24f), toPixels(24f), toPixels(24f),
-                    toPixels(24f), toPixels(24f))
+            floatArrayOf(toPixels(24f).toFloat(), toPixels(24f).toFloat(), toPixels(24f).toFloat(), toPixels(24f).toFloat(), toPixels(24f).toFloat(), toPixels(24f).toFloat(),
+                    toPixels(24f).toFloat(), toPixels(24f).toFloat())
         return shape
     }
 
@@ -366,7 +366,7 @@ class GridPreviewViewModel : ViewModel() {
 
     // Reading has a side effect: the first call stores "1" and returns true, and every later call
     // returns false.
-    fun isShowPreviewAnimation():Boolean {
+    val isShowPreviewAnimation: Boolean get() {
         val previewAnimation = SettingConstant.getSetting("first_preview_animation", "")
         if (previewAnimation.isEmpty()) {
             SettingConstant.save("first_preview_animation", "1")
@@ -377,7 +377,7 @@ class GridPreviewViewModel : ViewModel() {
     }
 
     // Same first-time-only rule as isShowPreviewAnimation, under its own key.
-    fun isShowOverAnimation():Boolean {
+    val isShowOverAnimation: Boolean get() {
         val overAnimation = SettingConstant.getSetting("first_over_animation", "")
         if (overAnimation.isEmpty()) {
             SettingConstant.save("first_over_animation", "1")
@@ -387,7 +387,7 @@ class GridPreviewViewModel : ViewModel() {
     }
 
     // Same first-time-only rule as isShowPreviewAnimation, under its own key.
-    fun isShowMoveAnimation():Boolean {
+    val isShowMoveAnimation: Boolean get() {
         val moveAnimation = SettingConstant.getSetting("first_move_animation", "")
         if (moveAnimation.isEmpty()) {
             SettingConstant.save("first_move_animation", "1")

@@ -66,10 +66,10 @@ class ReviewEditViewModel : ViewModel() {
             // Eight values are x/y radius pairs for the four corners, so every corner gets the
             // same 24-unit rounding.
             cornerRadii = floatArrayOf(
-                24f.toPixels(), 24f.toPixels(),
-                24f.toPixels(), 24f.toPixels(),
-                24f.toPixels(), 24f.toPixels(),
-                24f.toPixels(), 24f.toPixels(),
+                24f.toPixels().toFloat(), 24f.toPixels().toFloat(),
+                24f.toPixels().toFloat(), 24f.toPixels().toFloat(),
+                24f.toPixels().toFloat(), 24f.toPixels().toFloat(),
+                24f.toPixels().toFloat(), 24f.toPixels().toFloat(),
             )
         }
     }
@@ -444,7 +444,7 @@ class ReviewEditViewModel : ViewModel() {
         return (groupingBiz.getGrouping(groupingId)?.groupingName) ?: "待分类"
     }
 
-    fun isShowReviewAnimation(): Boolean {
+    val isShowReviewAnimation: Boolean get() {
         // Reading the flag also sets it, so only the first call ever returns true. Call this once
         // per decision, since a second call returns false.
         return if (SettingConstant.getSetting("first_review_animation", "").isEmpty()) {
@@ -455,7 +455,7 @@ class ReviewEditViewModel : ViewModel() {
         }
     }
 
-    fun isShowOverAnimation(): Boolean {
+    val isShowOverAnimation: Boolean get() {
         return if (SettingConstant.getSetting("first_over_animation", "").isEmpty()) {
             SettingConstant.save("first_over_animation", "1") // 避免重复显示动画
             true
@@ -464,7 +464,7 @@ class ReviewEditViewModel : ViewModel() {
         }
     }
 
-    fun isShowMoveAnimation(): Boolean {
+    val isShowMoveAnimation: Boolean get() {
         return if (SettingConstant.getSetting("first_move_animation", "").isEmpty()) {
             SettingConstant.save("first_move_animation", "1") // 避免重复显示动画
             true

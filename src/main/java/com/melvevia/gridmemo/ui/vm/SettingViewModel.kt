@@ -42,7 +42,7 @@ class SettingViewModel: ViewModel() {
         return sp
     }
 
-    suspend fun getUserInfo(): UserInfoVo {
+    suspend fun getUserInfo(): UserInfoVo? {
         return userBiz.getUserInfo()
     }
 

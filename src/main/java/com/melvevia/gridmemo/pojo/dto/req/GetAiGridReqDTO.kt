@@ -4,7 +4,7 @@ package com.melvevia.gridmemo.pojo.dto.req
  * gridCount and wordCount are Strings, so nothing here checks they hold numbers.
  */
 data class GetAiGridReqDTO(
-    val gridCount: String,
-    val wordCount: String,
-    val content: String,
+    val gridCount: String?,
+    val wordCount: String?,
+    val content: String?,
 )

@@ -57,7 +57,7 @@ class GridItem2View: BaseView<ViewGridItem2ViewBinding, GridItem2Model> {
      * 日志标签
      */
     private fun tag(): String =
-        if (!GridItem2View::class.javaClass.isAnonymousClass) "GridItem2View" else GridItem2View::class.java.name
+        if (!GridItem2View::class.java.isAnonymousClass) "GridItem2View" else GridItem2View::class.java.name
 
     /**
      * 数据绑定
@@ -183,7 +183,7 @@ class GridItem2View: BaseView<ViewGridItem2ViewBinding, GridItem2Model> {
         // the final angle after the 300 ms run.
         val r = Rotate3dAnimation(180f, 0f, centerX, centerY, 0.0f, Rotate3dAnimation.ROTATE_Y_AXIS, true)
         r.setDuration(300)
-        r.fillEnabled = true
+        r.isFillEnabled = true
         r.fillAfter = true
         binding.overturnBackground.startAnimation(r)
     }
@@ -220,7 +220,7 @@ class GridItem2View: BaseView<ViewGridItem2ViewBinding, GridItem2Model> {
         // it ends.
         val r = Rotate3dAnimation(0f, 180f, centerX, centerY, 0.0f, Rotate3dAnimation.ROTATE_Y_AXIS, true)
         r.setDuration(300)
-        r.fillEnabled = true
+        r.isFillEnabled = true
         r.fillAfter = true
         binding.overturnBackground.startAnimation(r)
     }

@@ -160,7 +160,7 @@ class ReviewEditItemView: BaseView<ViewReviewEditItemBinding, ReviewEditItemMode
             val alphaAnimation = AlphaAnimation( 1f, 0f).apply {
                 setDuration(time)
                 fillAfter = true
-                fillEnabled = true
+                isFillEnabled = true
             }
             // The cover fades in on the view's own alpha while the content fades out through its
             // animation, both over the same time.
@@ -204,7 +204,7 @@ class ReviewEditItemView: BaseView<ViewReviewEditItemBinding, ReviewEditItemMode
             val alphaAnimation = AlphaAnimation( 0f, 1f).apply {
                 setDuration(time)
                 fillAfter = true
-                fillEnabled = true
+                isFillEnabled = true
             }
 
             binding.content.startAnimation(alphaAnimation)

@@ -35,8 +35,8 @@ class ReviewGridView : BaseView<ViewReviewGridBinding, ReviewGridModel> {
         // corners, so all corners get the same 24f.toPixels() radius.
         val gradientDrawable = GradientDrawable()
         gradientDrawable.setColor(model.color.toInt())
-        gradientDrawable.cornerRadii = floatArrayOf(24f.toPixels(), 24f.toPixels(), 24f.toPixels(), 24f.toPixels(),
-            24f.toPixels(), 24f.toPixels(), 24f.toPixels(), 24f.toPixels())
+        gradientDrawable.cornerRadii = floatArrayOf(24f.toPixels().toFloat(), 24f.toPixels().toFloat(), 24f.toPixels().toFloat(), 24f.toPixels().toFloat(),
+            24f.toPixels().toFloat(), 24f.toPixels().toFloat(), 24f.toPixels().toFloat(), 24f.toPixels().toFloat())
         binding.sudokuBackground.background = gradientDrawable
 
         binding.title.text = model.gridName
@@ -131,7 +131,7 @@ class ReviewGridView : BaseView<ViewReviewGridBinding, ReviewGridModel> {
     /**
      * Callers may change the explanation text directly, outside bind.
      */
-    fun getExplainView(): TextView {
+    val explainView: TextView get() {
         return binding.explain
     }
 

@@ -61,7 +61,7 @@ class SudokuView: BaseView<ViewSudokuBinding, SudokuModel> {
         // Eight values are x/y radius pairs for the four corners, all set to the same radius.
         val radii = FloatArray(8)
         for (i in 0..7){
-            radii[i] = 24f.toPixels()
+            radii[i] = 24f.toPixels().toFloat()
         }
         background.cornerRadii = radii
         binding.root.background = background
@@ -110,7 +110,7 @@ class SudokuView: BaseView<ViewSudokuBinding, SudokuModel> {
         background.setColor(model.color.toInt())
         val radii = FloatArray(8)
         for (i in 0..7){
-            radii[i] = 24f.toPixels()
+            radii[i] = 24f.toPixels().toFloat()
         }
         background.cornerRadii = radii
         binding.root.background = background
@@ -204,7 +204,7 @@ class SudokuView: BaseView<ViewSudokuBinding, SudokuModel> {
         return 12
     }
 
-    fun getTitleView(): TextView {
+    val titleView: TextView get() {
         return binding.title
     }
 
@@ -212,11 +212,11 @@ class SudokuView: BaseView<ViewSudokuBinding, SudokuModel> {
         binding.gridControl.setOnClickListener(listener)
     }
 
-    fun getSudokuListView(): ConstraintLayout {
+    val sudokuListView: ConstraintLayout get() {
         return binding.sudokuList
     }
 
-    fun getExplainView(): TextView{
+    val explainView: TextView get() {
         return binding.explain
     }
 
