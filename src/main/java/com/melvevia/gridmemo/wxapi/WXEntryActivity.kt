@@ -45,17 +45,17 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(baseResp: BaseResp?) {
         val msg: String = if(WXEntryActivity::class.java.isAnonymousClass) this::class.java.name else "WXEntryActivity"
         log.d(msg, "接收到微信的响应！ resp=$baseResp")
-        baseResp ?: return
+        baseResp ?: return finish()
         when (baseResp.errCode) {
-            BaseResp.ErrCode.ERR_AUTH_DENIED -> log.e(msg, "onResp ERR_AUTH_DENIED")
+            BaseResp.ErrCode.ERR_AUTH_DENIED -> log.e(msg, "onResp ERR_AUTH_DENIED").also { finish() }
 
-            BaseResp.ErrCode.ERR_USER_CANCEL -> log.e(msg, "onResp ERR_USER_CANCEL ")
+            BaseResp.ErrCode.ERR_USER_CANCEL -> log.e(msg, "onResp ERR_USER_CANCEL ").also { finish() }
 
             BaseResp.ErrCode.ERR_OK -> {
                 if(baseResp is SendAuth.Resp){ weiXinRespondHandle(baseResp) }
                 if(baseResp is SendMessageToWX.Resp){ sendMessageToWXHandle(baseResp) }
             }
-            else -> log.e(msg, "onResp default errCode " + baseResp.errCode)
+            else -> log.e(msg, "onResp default errCode " + baseResp.errCode).also { finish() }
         }
     }
 
@@ -70,6 +70,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     weiXinLoginHandle(code)
                 }
             }
+            else -> finish()
         }
     }
 
@@ -82,14 +83,14 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         Respond<WeiXinResDTO?>() {}.javaClass
         )
         log.d(msg, "登录响应！ respond=$respond")
-        val data = respond?.data ?: return
-        data.access_token ?: return
+        val data = respond?.data ?: return finish()
+        data.access_token ?: return finish()
         SettingConstant.save("access_token", data.access_token!!)
         log.i(msg, "登录成功获取的id！")
         val userInfo = BizRegedit.userBiz.getUserInfo()
         if(userInfo == null){
             log.e(msg, "获取用户信息失败！")
-            return
+            return finish()
         }
         withContext(Dispatchers.Main){
             if(SettingConstant.getSetting("user_login","").isEmpty()){

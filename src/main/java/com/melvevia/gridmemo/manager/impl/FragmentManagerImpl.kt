@@ -55,7 +55,7 @@ class FragmentManagerImpl : FragmentManager {
         activity!!.supportFragmentManager
             .beginTransaction()
             .replace(fragmentId, fragment, simpleName)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     override fun show(fragment: Fragment) {
@@ -150,7 +150,7 @@ class FragmentManagerImpl : FragmentManager {
         }
         transaction.add(fragmentId, fragment, simpleName)
         transaction.setReorderingAllowed(true)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun add(clazz: Class<out Fragment>, addBack: Boolean, addAnimator: Boolean) {

@@ -1,0 +1,85 @@
+package com.melvevia.gridmemo
+
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.melvevia.gridmemo.admin.SettingConstant
+import com.melvevia.gridmemo.ui.fragment.CoverFragment
+import com.melvevia.gridmemo.ui.fragment.FirstAgree1Fragment
+import com.melvevia.gridmemo.ui.fragment.FirstAgree2Fragment
+import com.melvevia.gridmemo.ui.fragment.FirstAgree3Fragment
+import com.melvevia.gridmemo.ui.fragment.HomeFragment
+import com.melvevia.gridmemo.ui.fragment.LoginFragment
+import com.melvevia.gridmemo.ui.fragment.PrivacyPolicyFragment
+import com.melvevia.gridmemo.ui.fragment.TermsServiceFragment
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import android.text.Spanned
+
+/** J1-J5: launch, agreement, terms and privacy, WeChat sign-in, first-run guide. */
+class StartTest : AppTest() {
+
+    /** `mvn test -Dtest=StartTest#firstLaunch` starts the program: the cover, then the agreement. */
+    @Test
+    fun firstLaunch() {
+        launch()
+        assertTrue(screen() is CoverFragment)
+        waitForScreen<FirstAgree1Fragment>()
+    }
+
+    @Test
+    fun agreementLinksOpenTermsAndPrivacy() {
+        launch()
+        val text = waitForScreen<FirstAgree1Fragment>().view<TextView>(R.id.m_text)
+        val spans = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        spans[0].onClick(text)
+        waitForScreen<TermsServiceFragment>()
+        spans[1].onClick(text)
+        waitForScreen<PrivacyPolicyFragment>()
+    }
+
+    @Test
+    fun agreeAndSignInShowsTheGuideThenHome() {
+        launch()
+        click(waitForScreen<FirstAgree1Fragment>().view<android.view.View>(R.id.agree))
+        val login = waitForScreen<LoginFragment>()
+        assertEquals("1", SettingConstant.getSetting("user_agreement", ""))
+        val weChat = weChat()
+        click(login.view<android.view.View>(R.id.wei_xin_login))
+        assertEquals("a12312123212342132a", (weChat.requests.single() as SendAuth.Req).state)
+        val entry = answerWeChat()
+        waitUntil("sign-in") { entry.get().isFinishing }
+        main.restart().resume()
+        val guide = waitForScreen<FirstAgree2Fragment>()
+        assertTrue(SettingConstant.getSetting("access_token", "").isNotEmpty())
+        assertEquals("1", SettingConstant.getSetting("user_login", ""))
+
+        click(guide.view<android.view.View>(R.id.m_image_4))
+        val pager = waitForScreen<FirstAgree3Fragment>()
+        click(pager.view<android.view.View>(R.id.m_btn))
+        waitUntil("second page") { pager.view<TextView>(R.id.m_btn).text == "开始体验" }
+        click(pager.view<android.view.View>(R.id.m_btn))
+        waitForScreen<HomeFragment>()
+    }
+
+    @Test
+    fun launchWithTokenOpensHome() {
+        signedIn()
+        launch()
+        waitForScreen<HomeFragment>()
+    }
+
+    @Test
+    fun cancelledSignInStoresNoToken() {
+        SettingConstant.save("user_agreement", "1")
+        launch()
+        val login = waitForScreen<LoginFragment>()
+        weChat().errCode = BaseResp.ErrCode.ERR_USER_CANCEL
+        click(login.view<android.view.View>(R.id.wei_xin_login))
+        val entry = answerWeChat()
+        waitUntil("WeChat activity closes") { entry.get().isFinishing }
+        assertEquals("", SettingConstant.getSetting("access_token", ""))
+    }
+}
