@@ -45,6 +45,8 @@ abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
     lateinit var main: ActivityController<MainActivity>
+    /** Every screen shown since launch, in order. */
+    val screens = mutableListOf<String>()
     val activity get() = main.get()
 
     /** Starts MainActivity and prints every screen (fragment) it shows. */
@@ -53,7 +55,7 @@ abstract class AppTest {
         main.create()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                if (f.javaClass.name.startsWith("com.melvevia")) println("screen: ${f.javaClass.simpleName}")
+                if (f.javaClass.name.startsWith("com.melvevia")) screens += f.javaClass.simpleName.also { println("screen: $it") }
             }
         }, true)
         main.start().resume().visible()

@@ -1,9 +1,14 @@
 package com.melvevia.gridmemo
 
+import android.content.Intent
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
+import android.view.MotionEvent
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import com.melvevia.gridmemo.admin.SettingConstant
-import com.melvevia.gridmemo.ui.fragment.CoverFragment
 import com.melvevia.gridmemo.ui.fragment.FirstAgree1Fragment
 import com.melvevia.gridmemo.ui.fragment.FirstAgree2Fragment
 import com.melvevia.gridmemo.ui.fragment.FirstAgree3Fragment
@@ -25,8 +30,8 @@ class StartTest : AppTest() {
     @Test
     fun firstLaunch() {
         launch()
-        assertTrue(screen() is CoverFragment)
         waitForScreen<FirstAgree1Fragment>()
+        assertEquals(listOf("CoverFragment", "FirstAgree1Fragment"), screens)
     }
 
     @Test
@@ -69,6 +74,26 @@ class StartTest : AppTest() {
         signedIn()
         launch()
         waitForScreen<HomeFragment>()
+    }
+
+    @Test
+    fun backOnARootScreenSendsTheAppHome() {
+        signedIn()
+        launch()
+        waitForScreen<HomeFragment>()
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    @Test
+    fun rightFlingOpensTheDrawerOnHome() {
+        signedIn()
+        launch()
+        val drawer = waitForScreen<HomeFragment>().view<DrawerLayout>(R.id.drawer_layout)
+        val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 300f, 0)
+        activity.onFling(down, MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 400f, 320f, 0), 3000f, 0f)
+        // Robolectric does not draw, so the drawer's slide is stepped as a frame would step it.
+        waitUntil("drawer opens") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
     }
 
     @Test

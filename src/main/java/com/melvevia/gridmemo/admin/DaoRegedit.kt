@@ -7,9 +7,10 @@ import com.melvevia.gridmemo.orm.dao.GroupingDAO
 
 object DaoRegedit {
     /**
-     * Resolved on the first DAO request, so ManagerRegedit must be initialised before then.
+     * Read from ManagerRegedit on each DAO request, so ManagerRegedit must be initialised before
+     * then, and a new init is followed.
      */
-    private val roomManager: RoomManager by lazy { ManagerRegedit.getRoomManager() }
+    private val roomManager: RoomManager get() = ManagerRegedit.getRoomManager()
 
     /**
      * Each getter returns null whenever getDataBase() returns null.
