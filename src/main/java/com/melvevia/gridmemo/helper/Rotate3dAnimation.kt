@@ -1,8 +1,6 @@
 package com.melvevia.gridmemo.helper
 
-import android.content.res.Resources
 import android.graphics.Camera
-import android.graphics.Matrix
 import android.view.animation.Animation
 import android.view.animation.Transformation
 
@@ -30,12 +28,6 @@ class Rotate3dAnimation(
         if (rotateAxis == ROTATE_Y_AXIS) camera.rotateY(degrees) else camera.rotateX(degrees)
         camera.getMatrix(matrix)
         camera.restore()
-        // 透视按屏幕密度缩小，否则高密度屏上翻转时画面拉伸过度
-        val values = FloatArray(9)
-        matrix.getValues(values)
-        values[Matrix.MPERSP_0] /= density
-        values[Matrix.MPERSP_1] /= density
-        matrix.setValues(values)
         // 以中心点为轴
         matrix.preTranslate(-centerX, -centerY)
         matrix.postTranslate(centerX, centerY)
@@ -43,6 +35,5 @@ class Rotate3dAnimation(
 
     companion object {
         const val ROTATE_Y_AXIS = 1
-        private val density = Resources.getSystem().displayMetrics.density
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(
     FragmentSearchBinding::class.java,
@@ -115,7 +116,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(
             }
         }else {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                val list = viewModel.getSearchItems(search)
+                val list = withContext(Dispatchers.IO) { viewModel.getSearchItems(search) }
                 list.forEach {
                     log.d(this, "搜索结果：$it")
                 }

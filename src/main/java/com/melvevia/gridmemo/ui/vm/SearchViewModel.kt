@@ -84,7 +84,7 @@ class SearchViewModel : ViewModel() {
         searchModel.networkId = gridVo.networkId
         searchModel.date = gridVo.date
         searchModel.gridName = gridVo.gridName
-        searchModel.gridContent = gridVo.gridName
+        searchModel.gridContent = gridVo.gridContent
         searchModel.deleteFlag = gridVo.deleteFlag
         searchModel.content1 = gridVo.content1
         searchModel.content2 = gridVo.content2

@@ -33,6 +33,7 @@ class SearchView : BaseView<ViewSearchBinding, SearchModel> {
         binding.sudokuBackground.background = bg
 
         binding.title.text = model.gridName
+        binding.explain.text = model.gridContent
 
         binding.sudoku1.text = model.content1
         binding.sudoku2.text = model.content2
