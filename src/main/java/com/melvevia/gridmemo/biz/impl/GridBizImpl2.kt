@@ -406,7 +406,7 @@ class GridBizImpl2 : GridBiz {
         queryNative().forEach{ gridVo ->
             when{
                 gridVo.groupingId!=-1 && gridVo.groupingNetworkId==-1 -> {
-                    groupingBiz.getGrouping(gridVo.groupingId)?.let{
+                    groupingBiz.getGrouping(gridVo.groupingId)?.takeIf { it.networkId != -1 }?.let{
                         gridVo.groupingNetworkId = it.networkId
                         updateNative(gridVo)
                         re = true

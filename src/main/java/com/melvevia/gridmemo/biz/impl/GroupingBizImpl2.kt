@@ -376,7 +376,8 @@ class GroupingBizImpl2 : GroupingBiz {
                 //本地查询到分组
                 if (groupingVo.groupingName != vo.groupingName) {
                     //有 但是不同 更新
-                    updateNetwork(vo)
+                    vo.groupingName = groupingVo.groupingName
+                    updateNative(vo)
                 }
             }
         }
@@ -418,7 +419,7 @@ class GroupingBizImpl2 : GroupingBiz {
         result.addAll(groupingVos)
 
         if (groupingVos.isNotEmpty()) {
-            IntArray(result.size) { result[it].id }
+            SettingConstant.save("grouping_sort", ConvertUtils.convertJson(IntArray(result.size) { result[it].id }))
         }
         return result
     }

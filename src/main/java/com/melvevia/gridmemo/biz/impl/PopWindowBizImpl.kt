@@ -246,10 +246,7 @@ class PopWindowBizImpl: PopWindowBiz {
         // The adapter is given groupingId so the current grouping can be marked. Selecting an item
         // reports its id, which can be -1, and then closes the popup.
         val adapter = GroupingSelectAdapter(groupingId)
-        adapter.setOnClickListener {
-            selectCallback(it.groupingId)
-            selectGrouping?.dismiss()
-        }
+        adapter.setOnClickListener(SelectGroupingNo(selectCallback, this))
         // The same adapter setup and the same close-on-add rule apply in all four grouping
         // layouts. Only the inflated binding differs.
         adapter.submitList(groupingModels)
@@ -275,10 +272,7 @@ class PopWindowBizImpl: PopWindowBiz {
         val binding = PopSelectGrouping2Binding.inflate(inflater)
 
         val adapter = GroupingSelectAdapter(groupingId)
-        adapter.setOnClickListener {
-            selectCallback(it.groupingId)
-            selectGrouping?.dismiss()
-        }
+        adapter.setOnClickListener(SelectGroupingOne(selectCallback, this))
         adapter.submitList(groupingModels)
         binding.groupingList.adapter = adapter
         binding.groupingList.layoutManager = adapter.layoutManager
@@ -300,10 +294,7 @@ class PopWindowBizImpl: PopWindowBiz {
         val binding = PopSelectGrouping3Binding.inflate(inflater)
 
         val adapter = GroupingSelectAdapter(groupingId)
-        adapter.setOnClickListener {
-            selectCallback(it.groupingId)
-            selectGrouping?.dismiss()
-        }
+        adapter.setOnClickListener(SelectGroupingTwo(selectCallback, this))
         adapter.submitList(groupingModels)
         binding.groupingList.adapter = adapter
         binding.groupingList.layoutManager = adapter.layoutManager
@@ -325,10 +316,7 @@ class PopWindowBizImpl: PopWindowBiz {
         val binding = PopSelectGroupingBinding.inflate(inflater)
 
         val adapter = GroupingSelectAdapter(groupingId)
-        adapter.setOnClickListener {
-            selectCallback(it.groupingId)
-            selectGrouping?.dismiss()
-        }
+        adapter.setOnClickListener(SelectGroupingMore(selectCallback, this))
         adapter.submitList(groupingModels)
         binding.groupingList.adapter = adapter
         binding.groupingList.layoutManager = adapter.layoutManager

@@ -19,6 +19,8 @@ class GroupingRechristenHandler(
             )
             return
         }
+        // The row is found by id: a reload fills groupingData with new copies of the models.
+        val groupingModel = fragment.groupingData.firstOrNull { it.id == this.groupingModel.id } ?: this.groupingModel
         groupingModel.groupingIcon = mGroupingVo.groupingIcon
         groupingModel.groupingName = mGroupingVo.groupingName
         val index = fragment.groupingData.indexOf(groupingModel)

@@ -211,7 +211,7 @@ class HomeFragment :
                 "发生了同步变化 开始处理数据一致性问题！"
             )
             var isError = viewModel.syncGridGroupingId()
-            while (!isError) {
+            while (isError) {
                 delay(300)
                 isError = viewModel.syncGridGroupingId()
             }

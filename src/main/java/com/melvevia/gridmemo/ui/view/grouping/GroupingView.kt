@@ -9,7 +9,7 @@ import com.melvevia.gridmemo.admin.BizRegedit
 import com.melvevia.gridmemo.base.BaseView
 import com.melvevia.gridmemo.biz.GridBiz
 import com.melvevia.gridmemo.databinding.ViewGroupingBinding
-import com.melvevia.gridmemo.ui.fragment.SidebarFragment
+import com.melvevia.gridmemo.ui.fragment.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,8 +35,8 @@ class GroupingView : BaseView<ViewGroupingBinding, GroupingModel> {
     override fun bind(model: GroupingModel) {
         this.model = model
         binding.groupingName.text = model.groupingName
-        // Selection follows SidebarFragment's shared selected id rather than isSelect.
-        binding.contentLayout.isSelected = model.id == SidebarFragment.selectGroupingId
+        // Selection follows HomeFragment's shared selected id (null is "all", -2) rather than isSelect.
+        binding.contentLayout.isSelected = model.id == (HomeFragment.selectGroupingId ?: -2)
         // INVISIBLE keeps the hidden view's space, so the row layout doesn't shift when toggling.
         if(model.isManager){
             binding.manger.visibility = View.VISIBLE
