@@ -867,7 +867,7 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
         // tryLock is only tried after the view model check passes, and the lock is never released.
         // The animation fragment is therefore added at most once per instance of this fragment.
         if (viewModel.firstCreateGridHandle()&&animationMutex.tryLock())
-            fragmentManager.add(AnimationCreateGridFragment(), false, false)
+            fragmentManager.add(AnimationCreateGridFragment(), true, false)
     }
 
     private val animationMutex by lazy { Mutex() }

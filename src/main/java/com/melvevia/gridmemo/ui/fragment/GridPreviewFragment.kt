@@ -84,7 +84,7 @@ class GridPreviewFragment(
 
     private fun taskHandle() {
         if (viewModel.isShowPreviewAnimation) {
-            appFragmentManager.add(AnimationPreviewGridFragment(), isAddToBackStack = false)
+            appFragmentManager.add(AnimationPreviewGridFragment())
         }
     }
 
@@ -215,10 +215,10 @@ class GridPreviewFragment(
         try {
             // 模式引导动画
             if (reviewType == ReviewType.MOVE && viewModel.isShowMoveAnimation) {
-                appFragmentManager.add(AnimationMoveGridFragment(), isAddToBackStack = false)
+                appFragmentManager.add(AnimationMoveGridFragment())
             }
             if (reviewType == ReviewType.OVERTURN && viewModel.isShowOverAnimation) {
-                appFragmentManager.add(AnimationOverGridFragment(), isAddToBackStack = false)
+                appFragmentManager.add(AnimationOverGridFragment())
             }
 
             if (reviewType == this.reviewType) return
@@ -790,6 +790,7 @@ class GridPreviewFragment(
         // the current GridVo.
         if (!isBackStackTop()) return
         KeyboardUtils.closeSoftKeyboard(requireActivity())
+        viewModel.setDataSource(getGridVo(), reviewType, editData)
         refreshFirstPage(getGridVo())
     }
 }
