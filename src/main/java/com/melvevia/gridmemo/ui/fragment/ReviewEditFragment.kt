@@ -775,7 +775,7 @@ class ReviewEditFragment(
             //总格子数未完
             if (index == gridVos.size) {
                 //index == size，说明是最后一个格子
-                recyclerHandle() // 第一页格子刷新
+                reviewEndHandle() // 没有下一个格子，复习完毕
             } else {
                 //index < size，说明不是最后一个格子
                 index-- // 需要向后处理，保证index和数据一一对应

@@ -448,7 +448,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding, ReviewViewModel>(
             refreshReviewDataHandle(reviewCode)
             // Stops the spinner once refreshReviewDataHandle returns, whether it loaded data, an
             // empty list or the error state.
-            binding.recyclerRefresh.setRefreshing(false)
+            withContext(Dispatchers.Main) { binding.recyclerRefresh.setRefreshing(false) }
         }
     }
 
