@@ -323,6 +323,8 @@ class GridModelFragment(private val createGridVo:CreateGridVo) : BaseFragment<Fr
 
     // 获取模版信息数据源
     private suspend fun initDataSource(){
+        // 先重试标记删除（服务器删除失败）的模版
+        BizRegedit.gridModelBiz.getDeleteModels().forEach { viewModel.deleteGridModel(viewModel.convert(it)) }
         val gridModels =viewModel.getNetworkSortDataSource()
         // dataSource is replaced with a new list, and that same instance is then handed to the
         // adapter.

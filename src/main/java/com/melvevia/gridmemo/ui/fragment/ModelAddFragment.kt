@@ -342,7 +342,7 @@ open class ModelAddFragment(
             KeyboardUtils.closeSoftKeyboard(requireActivity() as Activity)
             parentFragmentManager.popBackStack()
         }.run {
-            show(childFragmentManager, "ModelAddCancelDialog")
+            show(this@ModelAddFragment.childFragmentManager, "ModelAddCancelDialog")
         }
     }
 
