@@ -154,6 +154,7 @@ class HomeFragment :
             gridData = viewModel.getSudokuModels(list, selectGroupingId)
             withContext(Dispatchers.Main) {
                 gridListAdapter.submitList(gridData)
+                binding.gridNumber.text = "-  共 ${gridData.size} 个格子  -"
             }
             val list2 = viewModel.queryGridVos(Int.MAX_VALUE)
             list2.forEach {
