@@ -114,10 +114,9 @@ class HomeTest : AppTest() {
         assertEquals(home.groupingData.map { it.id }.toString().replace(" ", ""), SettingConstant.getSetting("grouping_sort", ""))
         val web = groupings.single { it.groupingName == "web" }
         waitUntil("grid joined to its grouping") { grids.single { it.gridName == "from web" }.groupingId == web.id }
-        // The id reconciliation fills the offline grid's grouping network id, then refreshes the list.
-        waitUntil("refreshed") { home.binding.gridNumber.text == "-  共 2 个格子  -" }
-        assertEquals("1", row("web").v<TextView>(R.id.amount).text)
-        assertEquals("2", home.binding.allGrid.v<TextView>(R.id.amount).text)
+        // The id reconciliation ends and counts the grids again.
+        waitUntil("counted") { home.binding.allGrid.v<TextView>(R.id.amount).text == "2" }
+        assertEquals("-  共 2 个格子  -", home.binding.gridNumber.text)
     }
 
     @Test

@@ -188,7 +188,7 @@ class TemplateTest : AppTest() {
         click(list.view(R.id.cancel))
         openTemplates(0, waitForScreen<HomeFragment>())
         waitUntil("server delete retried") { serverCells().isEmpty() }
-        assertEquals(emptyList<GridModelVo>(), db { models.getDeleteModels() })
+        waitUntil("flagged row deleted") { db { models.getDeleteModels() }.isEmpty() }
     }
 
     @Test
