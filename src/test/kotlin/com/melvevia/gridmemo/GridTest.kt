@@ -37,6 +37,8 @@ class GridTest : AppTest() {
     /** Signs in, makes [grids] (title, cells...) on the server as another device would, opens Home. */
     private fun home(vararg grids: List<String>): HomeFragment {
         signedIn()
+        // Home's first-use guide pops up 2 s after start; shown then, it would hide the popup choose() waits for.
+        SettingConstant.save("is_show_operating_guideHandle", "1")
         grids.forEach { onServer(it) }
         launch()
         return waitForScreen()

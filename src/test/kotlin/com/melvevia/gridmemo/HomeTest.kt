@@ -79,6 +79,13 @@ class HomeTest : AppTest() {
 
     private fun rowNames() = home.groupingData.map { it.groupingName }
 
+    /** Brings Home back to the front and waits until its reload has replaced the drawer's rows. */
+    private fun reload() {
+        val old = home.groupingData
+        main.pause().stop().restart().resume()
+        waitUntil("reload") { home.groupingData !== old && home.groupingAdapter.currentList.zip(home.groupingData).all { it.first === it.second } }
+    }
+
     private fun popup(): PopupWindow {
         waitUntil("popup") { shadowOf(app).latestPopupWindow?.isShowing == true }
         return shadowOf(app).latestPopupWindow
@@ -110,7 +117,8 @@ class HomeTest : AppTest() {
         waitUntil("uploads") { grids.all { it.networkId != -1 } && groupings.all { it.networkId != -1 } }
         assertEquals(setOf("from web", "offline"), serverGrids().map { it["title"].asString }.toSet())
         assertEquals(setOf("web", "mine"), serverCategories().toSet())
-        assertEquals(setOf("web", "mine"), rowNames().toSet())
+        // The drawer's rows come from the grouping sync, which runs beside the grid sync.
+        waitUntil("rows") { rowNames().toSet() == setOf("web", "mine") }
         assertEquals(home.groupingData.map { it.id }.toString().replace(" ", ""), SettingConstant.getSetting("grouping_sort", ""))
         val web = groupings.single { it.groupingName == "web" }
         waitUntil("grid joined to its grouping") { grids.single { it.gridName == "from web" }.groupingId == web.id }
@@ -136,14 +144,15 @@ class HomeTest : AppTest() {
         }
         waitUntil("synced") { cards() == setOf("their edit", "my edit") }
         assertEquals(setOf("their edit", "my edit"), serverGrids().map { it["title"].asString }.toSet())
-        assertEquals(listOf("new name"), groupings.map { it.groupingName })
+        waitUntil("renamed from server") { groupings.map { it.groupingName } == listOf("new name") }
         assertEquals(listOf("new name"), serverCategories())
     }
 
     @Test
     fun drawerRowsFilterTheList() {
         home { newGrid("loose"); newGrid("filed", newCategory("A")) }
-        waitUntil("cards") { cards().size == 2 }
+        // If the grid sync ran ahead of the grouping sync, a reconciliation reloads both lists later: wait for it.
+        waitUntil("cards") { home.gridListAdapter.currentList.run { size == 2 && none { it.groupingId == -1 && it.groupingNetworkId != -1 } } }
         click(home.binding.menuButton)
         click(row("A"))
         waitUntil("grouping A") { cards() == setOf("filed") }
@@ -168,8 +177,8 @@ class HomeTest : AppTest() {
         assertTrue(groupings.all { it.networkId > 1 })
         assertEquals(listOf("A", "books"), serverCategories())
         // Home reloads when it comes back; the rename below must reach the reloaded row.
-        main.pause().stop().restart().resume()
-        waitUntil("reloaded") { rowNames() == listOf("A", "books") }
+        reload()
+        assertEquals(listOf("A", "books"), rowNames())
 
         click(row("books").v(R.id.search))
         popup().click(R.id.rechristen)
@@ -216,14 +225,14 @@ class HomeTest : AppTest() {
         val ids = SettingConstant.getSetting("grouping_sort", "")
         assertEquals(after.map { n -> groupings.single { it.groupingName == n }.id }.toString().replace(" ", ""), ids)
         click(home.binding.sidebarManagerOk)
-        main.pause().stop().restart().resume()
-        waitUntil("order kept after reload") { rowNames() == after }
+        reload()
+        assertEquals(after, rowNames())
     }
 
     @Test
     fun moveAGridToAGroupingFromItsCard() {
         val card = home { newCategory("A"); newGrid("card") }.let {
-            waitUntil("card") { cards() == setOf("card") }
+            waitUntil("card") { cards() == setOf("card") && it.binding.gridList.childCount == 1 }
             it.binding.gridList.getChildAt(0)
         }
         click(card.v(R.id.grid_control))

@@ -44,7 +44,8 @@ class ReviewTest : AppTest() {
         waitUntil("card $card") { review.card() == card }
         click((review.cards().getChildAt(0) as ViewGroup).getChildAt(0))
         val item = waitForScreen<ReviewItemFragment>()
-        waitUntil("$grids grids") { item.grids().childCount == grids }
+        // the load unlocks its mutex on IO after showing the list; a tap or fling while it is locked is dropped
+        waitUntil("$grids grids") { !item.mutex.isLocked && item.grids().childCount == grids }
         return item
     }
 
@@ -111,8 +112,8 @@ class ReviewTest : AppTest() {
         val edit = startSession(item.grids().getChildAt(0))
         click(edit.view(R.id.good))
         waitUntil("the summary") { edit.view<View>(R.id.review_result).isShown }
-        val grid = call("POST", "/review_grid/get_review_history_by_category/", "{}")["data"].asJsonObject["grids"].asJsonArray.single().asJsonObject
-        assertEquals(1, grid["reviewType"].asInt)
+        // the rating is sent by its own IO coroutine, apart from the summary's 500 ms timer
+        waitUntil("rating saved") { call("POST", "/review_grid/get_review_history_by_category/", "{}")["data"].asJsonObject["grids"].asJsonArray.single().asJsonObject["reviewType"].asInt == 1 }
         assertEquals("完成", edit.view<TextView>(R.id.review_sure_btn).text)
         click(edit.view(R.id.review_sure_btn))
         waitUntil("reviewed today") { shown<ReviewItemFragment>()?.count(R.id.already_review_data) == "1" }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.melvevia.gridmemo.admin.BizRegedit
 import com.melvevia.gridmemo.admin.SettingConstant
@@ -20,6 +21,7 @@ import com.melvevia.gridmemo.ui.fragment.ReviewFragment
 import com.melvevia.gridmemo.ui.view.grid.GridItem2View
 import com.melvevia.gridmemo.ui.view.model.GridModelView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,13 +44,14 @@ class TemplateTest : AppTest() {
 
     private fun localCells() = db { models.getAllModels() }.associate { it.gridName to it.content1 }
 
-    /** Opens the template list from the "+" creation menu of [page] (Home once launched by default) and waits for [count] rows. */
+    /** Opens the template list from the "+" creation menu of [page] (Home once launched by default) and waits for its load and [count] rows. */
     private fun openTemplates(count: Int, page: Fragment? = null): GridModelFragment {
         val from = page ?: launch().let { waitForScreen<HomeFragment>() }
         click(from.view(R.id.add))
         click(from.view(R.id.model_creation))
         val list = waitForScreen<GridModelFragment>()
-        waitUntil("$count templates listed") { rows(list).size == count }
+        // the load runs in the page's scope (sync, 300 ms, then the list); 0 rows show before it too
+        waitUntil("$count templates listed") { list.viewLifecycleOwner.lifecycleScope.coroutineContext.job.children.none() && rows(list).size == count }
         return list
     }
 
