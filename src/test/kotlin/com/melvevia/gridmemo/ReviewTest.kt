@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvevia.gridmemo.admin.BizRegedit
+import com.melvevia.gridmemo.admin.SettingConstant
 import com.melvevia.gridmemo.pojo.vo.GridVo
 import com.melvevia.gridmemo.ui.fragment.AnimationReviewGridFragment
 import com.melvevia.gridmemo.ui.fragment.HomeFragment
@@ -18,11 +19,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** J28-J30: the review overview, a category and a review session, with the schedule kept by the stub server. */
 class ReviewTest : AppTest() {
+
+    /** Home's first-use guide pops up 2 s (real time) after start; shown while a menu is open, it would be the latest popup read here. */
+    @Before
+    fun guideSeen() {
+        SettingConstant.save("is_show_operating_guideHandle", "1")
+    }
 
     /** Signs in, adds grids flagged for review through the app's biz layer, opens Home's review tab. */
     private fun reviewTab(vararg names: String): ReviewFragment {

@@ -23,12 +23,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J32-J40: search, settings, web pages, profile edit, account deletion and log out. */
 class SettingsTest : AppTest() {
+
+    /** Home's first-use guide pops up 2 s (real time) after start; shown while a menu is open, it would be the latest popup read here. */
+    @Before
+    fun guideSeen() {
+        SettingConstant.save("is_show_operating_guideHandle", "1")
+    }
 
     private fun localGrids() = runBlocking(Dispatchers.IO) { BizRegedit.gridBiz.queryNative() }
 

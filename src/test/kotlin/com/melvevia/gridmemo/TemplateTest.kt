@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -32,6 +33,12 @@ import java.time.Duration
 /** J22-J27: grid templates, opened from the creation menu of Home or Review. */
 class TemplateTest : AppTest() {
     private val models = BizRegedit.gridModelBiz
+
+    /** Home's first-use guide pops up 2 s (real time) after start; shown while a menu is open, it would be the latest popup read here. */
+    @Before
+    fun guideSeen() {
+        SettingConstant.save("is_show_operating_guideHandle", "1")
+    }
 
     private fun <T> db(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
 
