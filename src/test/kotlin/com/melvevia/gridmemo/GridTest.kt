@@ -164,6 +164,20 @@ class GridTest : AppTest() {
     }
 
     @Test
+    fun showAllInLookModeHidesNoCell() {
+        SettingConstant.save("first_preview_animation", "1")
+        val preview = preview(home(listOf("看", "1", "2", "3", "4")))
+        val list = preview.view<RecyclerView>(R.id.grid_item_list)
+        val control = preview.view<TextView>(R.id.review_control)
+        val hidden = { (list.adapter as GridItemAdapter).currentList.filter { it.content.isNotEmpty() }
+            .map { it.status == GridItem2View.GridItemStatus.REVIEW_LOOK_HIDE_ANIMATOR } }
+        tapUntil(item(list, 0), "first cell hidden") { hidden() == listOf(true, false, false, false) }
+        assertEquals("全显示", control.text)
+        tapUntil(control, "all shown") { control.text == "全隐藏" }
+        assertEquals(listOf(false, false, false, false), hidden())
+    }
+
+    @Test
     fun editFromPreviewAsksBeforeCancellingThenSaves() {
         SettingConstant.save("first_preview_animation", "1")
         val preview = preview(home(listOf("旧", "一")))

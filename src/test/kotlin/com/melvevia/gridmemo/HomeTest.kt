@@ -114,6 +114,8 @@ class HomeTest : AppTest() {
             }
         }
         waitUntil("both cards") { cards() == setOf("from web", "offline") }
+        // A grid made on another device shows the server's date on its card, not 1970.
+        assertTrue(home.gridListAdapter.currentList.single { it.gridName == "from web" }.date > 0)
         waitUntil("uploads") { grids.all { it.networkId != -1 } && groupings.all { it.networkId != -1 } }
         assertEquals(setOf("from web", "offline"), serverGrids().map { it["title"].asString }.toSet())
         assertEquals(setOf("web", "mine"), serverCategories().toSet())
@@ -143,6 +145,7 @@ class HomeTest : AppTest() {
             }
         }
         waitUntil("synced") { cards() == setOf("their edit", "my edit") }
+        assertTrue(home.gridListAdapter.currentList.single { it.gridName == "their edit" }.date > 0)
         assertEquals(setOf("their edit", "my edit"), serverGrids().map { it["title"].asString }.toSet())
         waitUntil("renamed from server") { groupings.map { it.groupingName } == listOf("new name") }
         assertEquals(listOf("new name"), serverCategories())

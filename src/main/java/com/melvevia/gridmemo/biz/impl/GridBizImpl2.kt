@@ -520,7 +520,7 @@ class GridBizImpl2 : GridBiz {
             gridContent = itemResDTO.description,
             content1 = content1, content2 = content2, content3 = content3, content4 = content4,
             content5 = content5, content6 = content6, content7 = content7, content8 = content8,
-            content9 = content9, color = color, networkUpdateDate = networkUpdateDate.toLong(), isReview = isReview
+            content9 = content9, color = color, date = networkUpdateDate.toLong(), isReview = isReview
         )
         // An empty or missing categoryId counts as 1, which means no grouping.
         var categoryId = itemResDTO.categoryId?.takeIf { it.isNotEmpty() }?.toInt()?:1

@@ -26,6 +26,5 @@ data class GridVo(
     var color: Long = 0L,
     var contentChangeDate: Long = 0L,
     // 是否有排，默认是false
-    var isReview: Boolean = false,
-    var networkUpdateDate: Long = 0L
+    var isReview: Boolean = false
 )

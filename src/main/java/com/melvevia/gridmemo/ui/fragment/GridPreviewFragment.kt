@@ -421,9 +421,8 @@ class GridPreviewFragment(
         for (i in editData.indices) {
             val item = editData[i]
             if (item.content.isEmpty()) continue
-            // Cells already in the show state are skipped, so only the rest have their status
-            // changed.
-            if (item.status == GridItemStatus.REVIEW_LOOK_SHOW_ANIMATOR) continue
+            // Only hidden cells change; a showing cell (NORMAL or shown again) stays as it is.
+            if (item.status != GridItemStatus.REVIEW_LOOK_HIDE_ANIMATOR) continue
             item.status = viewModel.changeLookStatusHandle(item.status)
             gridItemAdapter.notifyItemChanged(i, item)
         }
