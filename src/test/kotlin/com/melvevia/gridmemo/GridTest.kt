@@ -138,6 +138,7 @@ class GridTest : AppTest() {
         val guide = waitForScreen<AnimationPreviewGridFragment>()
         repeat(3) { click(guide.view(R.id.next_btn)) }
         waitUntil("guide closed") { shown<AnimationPreviewGridFragment>() == null }
+        assertEquals("看格子 全隐藏", "${preview.view<TextView>(R.id.title_name).text} ${preview.view<TextView>(R.id.review_control).text}")
         val title = preview.view<TextView>(R.id.grid_title)
         val first = title.text.toString()
         click(preview.view(R.id.next))

@@ -118,6 +118,7 @@ class ReviewTest : AppTest() {
     fun ratingGoodMovesTheGridToReviewedToday() {
         val item = openCategory(reviewTab("甲"), "0/1", 1)
         val edit = startSession(item.grids().getChildAt(0))
+        assertEquals("看格子 全显示", "${edit.view<TextView>(R.id.title_name).text} ${edit.view<TextView>(R.id.review_control).text}")
         click(edit.view(R.id.good))
         waitUntil("the summary") { edit.view<View>(R.id.review_result).isShown }
         // the rating is sent by its own IO coroutine, apart from the summary's 500 ms timer
