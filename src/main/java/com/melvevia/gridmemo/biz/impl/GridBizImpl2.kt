@@ -152,9 +152,13 @@ class GridBizImpl2 : GridBiz {
     }
 
     override suspend fun updateNative(gridVo: GridVo): Int {
-        // Every native update stamps the current time in seconds, including updates that apply
-        // data from the server, so the local row ends up newer than the server copy.
+        // Every native update through this method stamps the current time in seconds. Sync steps
+        // that only apply server data or ids use updateNativeKeepDate, which keeps the date.
         gridVo.contentChangeDate = System.currentTimeMillis() / 1000
+        return updateNativeKeepDate(gridVo)
+    }
+
+    private suspend fun updateNativeKeepDate(gridVo: GridVo): Int {
         return getGridEntity(gridVo)?.let{
             gridDao?.update(it)?.let{
                 if(it<0){
@@ -332,7 +336,7 @@ class GridBizImpl2 : GridBiz {
                         return
                     }else{
                         gridVo.networkId = networkId
-                        updateNative(gridVo)
+                        updateNativeKeepDate(gridVo)
                     }
                 }
             }
@@ -359,10 +363,10 @@ class GridBizImpl2 : GridBiz {
                     if(!this.equals(nativeGrid, networkGrid)){
                         (networkGrid.contentChangeDate>nativeGrid.contentChangeDate).let{
                             if(it){
-                                // The network copy takes the local row id so that updateNative
-                                // overwrites the same row instead of missing it.
+                                // The network copy takes the local row id so that
+                                // updateNativeKeepDate overwrites the same row instead of missing it.
                                 networkGrid.id = nativeGrid.id
-                                updateNative(networkGrid)
+                                updateNativeKeepDate(networkGrid)
                             }else{
                                 updateNetwork(nativeGrid)
                             }
@@ -408,14 +412,14 @@ class GridBizImpl2 : GridBiz {
                 gridVo.groupingId!=-1 && gridVo.groupingNetworkId==-1 -> {
                     groupingBiz.getGrouping(gridVo.groupingId)?.takeIf { it.networkId != -1 }?.let{
                         gridVo.groupingNetworkId = it.networkId
-                        updateNative(gridVo)
+                        updateNativeKeepDate(gridVo)
                         re = true
                     }
                 }
                 gridVo.groupingId==-1 && gridVo.groupingNetworkId!=-1 -> {
                     groupingBiz.getGroupingByNetworkId(gridVo.groupingNetworkId)?.let{
                         gridVo.groupingId = it.id
-                        updateNative(gridVo)
+                        updateNativeKeepDate(gridVo)
                         re = true
                     }
                 }
