@@ -535,8 +535,8 @@ class PopWindowBizImpl: PopWindowBiz {
         val popupWindow = ViewUtils.getPopupWindow(binding)
         popupWindow.setOnDismissListener {
             dismissCallback()
-            if (popupWindow == moreModel) {
-                this.moreModel = null
+            if (popupWindow == direction) {
+                this.direction = null
             }
         }
 
