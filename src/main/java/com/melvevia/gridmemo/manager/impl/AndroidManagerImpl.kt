@@ -136,6 +136,7 @@ internal class AndroidManagerImpl : AndroidManager {
 
     override fun navigateSystemSetting() {
         val intent = Intent(Settings.ACTION_SETTINGS)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         application.startActivity(intent)
     }
 
