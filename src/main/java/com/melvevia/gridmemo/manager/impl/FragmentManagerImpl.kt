@@ -26,9 +26,10 @@ class FragmentManagerImpl : FragmentManager {
     }
 
     /**
-     * The argument is ignored: whichever activity is registered gets cleared.
+     * Clears the registration only when the given activity is the one registered.
      */
     override fun unregister(activity: FragmentActivity) {
+        if (this.activity !== activity) return
         this.activity = null
         fragmentId = -1
     }
