@@ -6,6 +6,7 @@ import com.melvevia.gridmemo.helper.OkHttp3Helper
 import com.melvevia.gridmemo.manager.HttpManager
 import com.melvevia.gridmemo.manager.LogManager
 import java.io.InputStream
+import java.net.URLEncoder
 
 open class HttpManagerBaseImpl: HttpManager {
     private val gson: Gson = Gson()
@@ -113,7 +114,7 @@ open class HttpManagerBaseImpl: HttpManager {
     }
 
     /**
-     * Values are not URL-encoded, and the parameter order follows HashMap iteration. Example:
+     * Values are URL-encoded, and the parameter order follows HashMap iteration. Example:
      * {a=1, b=2} on "u" gives "u?a=1&b=2" or "u?b=2&a=1".
      */
     private fun map2Form(map: HashMap<String, Any?>, requestUrl: String): String {
@@ -123,7 +124,7 @@ open class HttpManagerBaseImpl: HttpManager {
         }
         sb.append(requestUrl).append("?")
         for ((key, value) in map) {
-            sb.append(key).append("=").append(value).append("&")
+            sb.append(key).append("=").append(URLEncoder.encode(value.toString(), "UTF-8")).append("&")
         }
         // Drop the trailing '&'.
         return sb.substring(0, sb.length - 1)
@@ -238,15 +239,15 @@ open class HttpManagerBaseImpl: HttpManager {
         val fields = obj.javaClass.declaredFields
         for (f in fields){
             f.isAccessible = true
-            val subObj: Any
+            val subObj: Any?
             try {
                 subObj = f.get(obj)
             } catch (e: IllegalAccessException) {
                 continue
             }
-            // A field holding null fails the non-null check on this assignment. The exception
-            // escapes to the caller's catch, so the whole request returns null. Every other value
+            // A field holding null is omitted. Every other value
             // is sent as its toString() text.
+            if (subObj == null) continue
             map.put(f.name, subObj.toString())
         }
         return map
