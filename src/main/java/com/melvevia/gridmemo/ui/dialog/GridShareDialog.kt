@@ -244,10 +244,10 @@ class GridShareDialog(
         val file = File(picturesDirectory, "$fileName.jpg")
 
         try {
-            val outStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
-            outStream.flush()
-            outStream.close()
+            FileOutputStream(file).use { outStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
+                outStream.flush()
+            }
 
             // 通知系统扫描新文件以在相册中显示
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
