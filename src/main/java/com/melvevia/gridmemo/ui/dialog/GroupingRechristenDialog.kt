@@ -139,9 +139,9 @@ class GroupingRechristenDialog(
 
 
 
-    override fun onPause() {
+    override fun onDestroyView() {
         _binding = null
-        super.onPause()
+        super.onDestroyView()
     }
 
 }
