@@ -220,6 +220,7 @@ class GridAIFragment(val createGridVo: CreateGridVo) :
             // Puts the cursor where the rejected insertion began.
             binding.inputContent.setSelection(start)
             ToastUtils.showShortToast(MyApplication.mContext, "标题最多输入3000个字符哦")
+            return
         }
         binding.inputContentNumber.setText("${s.length}" + "/3000")
     }
