@@ -245,7 +245,7 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
         // editor is shown.
         binding.gridContentShow.visibility = View.INVISIBLE
         binding.explainIn.visibility = View.VISIBLE
-        binding.gridContentShow.requestFocus()
+        binding.gridContent.requestFocus()
     }
 
     private fun gridColorSelectListen(view: View) {
@@ -352,8 +352,10 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
         super.onPause()
     }
 
+    private var isSaving = false
     protected open fun sureListener() {
-        if (!isCanSave()) return
+        if (!isCanSave() || isSaving) return
+        isSaving = true
         val title = binding.gridTitle.text.toString()
         // The name check is an exact match on the title. A duplicate only shows a toast and leaves
         // the page open. Otherwise the grid is added and the page is popped.
@@ -372,7 +374,7 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
                 KeyboardUtils.closeSoftKeyboard(requireActivity())
                 parentFragmentManager.popBackStack()
             }
-        }
+        }.invokeOnCompletion { isSaving = false }
     }
 
     private val mGridVo = GridVo()
