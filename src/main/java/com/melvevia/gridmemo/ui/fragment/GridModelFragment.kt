@@ -150,8 +150,8 @@ class GridModelFragment(private val createGridVo:CreateGridVo) : BaseFragment<Fr
 
         // After an insert, the sort order of the whole list is saved both locally and to the
         // network.
+        val data = viewModel.covert3(dataSource)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val data = viewModel.covert3(dataSource)
             viewModel.saveModelSort(data)
             viewModel.saveModelSortNetwork(data)
         }
@@ -311,12 +311,13 @@ class GridModelFragment(private val createGridVo:CreateGridVo) : BaseFragment<Fr
         // The list is left unchanged when the delete fails.
         if (!result) return
 
-        val position = dataSource.indexOf(gridModelModel)
-        if (position == -1) return
-
-        dataSource.removeAt(position)
-        // This function runs on the IO dispatcher, so the adapter is notified on the main thread.
+        // This function runs on the IO dispatcher, so the list is changed and the adapter notified
+        // on the main thread.
         withContext(Dispatchers.Main){
+            val position = dataSource.indexOf(gridModelModel)
+            if (position == -1) return@withContext
+
+            dataSource.removeAt(position)
             adapter.notifyItemRemoved(position)
         }
     }
