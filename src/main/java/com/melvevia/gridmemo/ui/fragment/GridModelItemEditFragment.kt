@@ -41,6 +41,7 @@ class GridModelItemEditFragment(
     private fun uiHandel() {
         androidManager.setHeight(binding.statusView, MyApplication.statusBarSize)
         binding.modelName.setText(gridModelVo.gridName)
+        binding.modelContent.setText(gridModelVo.gridContent)
         binding.model1.setText(gridModelVo.content1)
         binding.model2.setText(gridModelVo.content2)
         binding.model3.setText(gridModelVo.content3)
@@ -245,12 +246,37 @@ class GridModelItemEditFragment(
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (keyboardListener == null) {
+            keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
+                viewLayoutListener()
+            }
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        }
+    }
+
+    private fun copyFields(from: GridModelVo, to: GridModelVo) {
+        to.gridName = from.gridName
+        to.gridContent = from.gridContent
+        to.content1 = from.content1
+        to.content2 = from.content2
+        to.content3 = from.content3
+        to.content4 = from.content4
+        to.content5 = from.content5
+        to.content6 = from.content6
+        to.content7 = from.content7
+        to.content8 = from.content8
+        to.content9 = from.content9
+    }
+
     private fun modelSureListener() {
-        val modelVo = getGridModelVo()
+        val modelVo = getGridModelVo().copy()
         if (!viewModel.isCanSave(modelVo)) return
         // The original gridModelVo is overwritten in place before updateGridModel runs. The
         // callback therefore receives that same instance.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val backup = gridModelVo.copy()
             gridModelVo.gridName = modelVo.gridName
             gridModelVo.gridContent = modelVo.gridContent
             gridModelVo.content1 = modelVo.content1
@@ -268,6 +294,7 @@ class GridModelItemEditFragment(
             if (result == -1) {
                 // 提示重名
                 withContext(Dispatchers.Main) {
+                    copyFields(backup, gridModelVo)
                     ModelAddDuplicationDialog().show(
                         childFragmentManager,
                         "ModelAddDuplicationDialog"
