@@ -231,6 +231,7 @@ class GridPreviewFragment(
                 val list = ArrayList(editData)
                 viewModel.setDataSource(getGridVo(), reviewType, list)
                 editData = list
+                gridItemAdapter2.submitList(editData)
                 gridItemAdapter.submitList(editData) {
                     // The full rebind runs in the commit callback, after the new list is in place.
                     gridItemAdapter.notifyItemRangeChanged(0, 9)
@@ -448,6 +449,7 @@ class GridPreviewFragment(
             viewModel.recoverDataSource(list, getGridVo())
             withContext(Dispatchers.Main) {
                 editData = list
+                gridItemAdapter2.submitList(editData)
                 gridItemAdapter.submitList(editData) {
                     gridItemAdapter.notifyItemRangeChanged(0, 9)
                 }
@@ -457,6 +459,7 @@ class GridPreviewFragment(
             viewModel.setDataSource(getGridVo(), reviewType, list)
             withContext(Dispatchers.Main) {
                 editData = list
+                gridItemAdapter2.submitList(editData)
                 gridItemAdapter.submitList(editData) {
                     gridItemAdapter.notifyItemRangeChanged(0, 9)
                 }
@@ -714,6 +717,7 @@ class GridPreviewFragment(
         } else {
             index--
             nextGridPreviewHandle()
+            if (index == 0) binding.up.setImageResource(R.drawable.up_icon2)
         }
     }
 
