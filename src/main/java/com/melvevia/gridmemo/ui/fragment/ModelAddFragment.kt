@@ -302,8 +302,10 @@ open class ModelAddFragment(
     }
 
     protected open fun modelSureListener() {
+        // A copy taken on the main thread, so the save never reads the views or the reused
+        // mGridModelVo while typing goes on.
+        val gridModelVo = getGridModelVo().copy()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val gridModelVo = getGridModelVo()
             val newModelId = viewModel.addGridModelVo(gridModelVo)
             // -1 means the data was rejected and -2 means the name is a duplicate. Any other value
             // is the new id.
