@@ -41,9 +41,10 @@ class ModelEditFragment(
     }
 
     override fun modelSureListener(){
-        val gridModelVo = getGridModelVo()
+        val gridModelVo = getGridModelVo().copy()
         if(!viewModel.isCanSave(gridModelVo)) return
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val old = this@ModelEditFragment.gridModelVo.copy()
             // Copies the edited values onto the passed-in object, so callers holding it see the
             // changes.
             this@ModelEditFragment.gridModelVo.gridName = gridModelVo.gridName
@@ -62,6 +63,17 @@ class ModelEditFragment(
             // -1 from updateGridModel means a duplicate; the dialog is shown and callback is not
             // invoked.
             if (result == -1){
+                this@ModelEditFragment.gridModelVo.gridName = old.gridName
+                this@ModelEditFragment.gridModelVo.gridContent = old.gridContent
+                this@ModelEditFragment.gridModelVo.content1 = old.content1
+                this@ModelEditFragment.gridModelVo.content2 = old.content2
+                this@ModelEditFragment.gridModelVo.content3 = old.content3
+                this@ModelEditFragment.gridModelVo.content4 = old.content4
+                this@ModelEditFragment.gridModelVo.content5 = old.content5
+                this@ModelEditFragment.gridModelVo.content6 = old.content6
+                this@ModelEditFragment.gridModelVo.content7 = old.content7
+                this@ModelEditFragment.gridModelVo.content8 = old.content8
+                this@ModelEditFragment.gridModelVo.content9 = old.content9
                 withContext(Dispatchers.Main){
                     ModelAddDuplicationDialog().show(childFragmentManager,"ModelAddDuplicationDialog")
                 }
