@@ -564,7 +564,7 @@ class ReviewEditFragment(
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val popupWindow = popWindowBiz.reviewSelect(layoutInflater, reviewType, {
                 //弹窗关闭
-                binding.overlay.visibility = INVISIBLE
+                titleSelectPopupDismiss(this@ReviewEditFragment)
             }, {
                 titleSelectHandle(it)
             })
@@ -775,6 +775,7 @@ class ReviewEditFragment(
             //总格子数未完
             if (index == gridVos.size) {
                 //index == size，说明是最后一个格子
+                index--
                 reviewEndHandle() // 没有下一个格子，复习完毕
             } else {
                 //index < size，说明不是最后一个格子
