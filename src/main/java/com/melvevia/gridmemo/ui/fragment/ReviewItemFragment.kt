@@ -293,8 +293,15 @@ class ReviewItemFragment(
      */
     internal fun selectGroupingCallback(model: ReviewGridModel, groupingId: Int) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val oldGroupingId = model.groupingId
             model.groupingId = groupingId
-            viewModel.updateGrid(model)
+            if (!viewModel.updateGrid(model)) {
+                model.groupingId = oldGroupingId
+                log.e(CoroutineScope::class.java.simpleName, "修改格子分类失败！")
+                withContext(Dispatchers.Main) {
+                    ToastUtils.showShortToast(MyApplication.mContext, message = "修改格子分类失败！")
+                }
+            }
         }
     }
 
@@ -336,11 +343,13 @@ class ReviewItemFragment(
             log.e(ReviewItemFragment::class.java.simpleName, "退出复习格子的索引有问题！ $reviewData")
             return
         }
-        // The model object is changed before the result is known, so a failed update leaves it
-        // with isReview false.
+        // The model object is changed before the result is known, and a failed update restores
+        // its previous isReview value.
+        val oldReview = model.isReview
         model.isReview = false
         val state = viewModel.updateGrid(model)
         if (!state) {
+            model.isReview = oldReview
             withContext(Dispatchers.Main) {
                 ToastUtils.showShortToast(MyApplication.mContext, message = "退出复习失败！")
             }
@@ -395,9 +404,12 @@ class ReviewItemFragment(
             return
         }
         withContext(Dispatchers.Main) {
-            reviewData.removeAt(index)
+            val current = reviewData.indexOfFirst { it.id == model.id }
+            if (current != -1) {
+                reviewData.removeAt(current)
+                reviewAdapter.notifyItemRemoved(current)
+            }
             dataSource.removeAll { it.id == model.id }
-            reviewAdapter.notifyItemRemoved(index)
             changReviewDataHandle()
             changReviewDataHandle(reviewCode)
         }
@@ -561,10 +573,15 @@ class ReviewItemFragment(
         val list = ArrayList<GridVo>()
         // This uses the unfiltered dataSource, so every grid in the group is opened regardless of
         // the active tab. If none convert, nothing opens.
-        dataSource.forEach {
-            val vo = viewModel.convert(it)
-            if (vo == null) return@forEach
-            list.add(vo)
+        if (!mutex.tryLock()) return
+        try {
+            dataSource.forEach {
+                val vo = viewModel.convert(it)
+                if (vo == null) return@forEach
+                list.add(vo)
+            }
+        } finally {
+            mutex.unlock()
         }
         if (list.isNotEmpty()) {
            fragmentManager.add(ReviewEditFragment(list))
