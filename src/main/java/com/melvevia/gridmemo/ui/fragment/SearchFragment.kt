@@ -91,12 +91,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(
         }
     }
 
-    private fun afterTextChanged(search: Editable) {
-        // If another search holds the lock, this text is dropped, not queued; the lock spans only
-        // launching the Main-thread work.
-        if (!mutex.tryLock()){
-            return
-        }
+    private suspend fun afterTextChanged(search: Editable) {
+        // Searches run one at a time; a newer text waits for the lock until the earlier search
+        // has finished its Main-thread work.
+        mutex.lock()
         try {
             getSearchGrids(search.toString())
         }catch (e: Exception){
@@ -107,15 +105,15 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(
         }
     }
 
-    private fun getSearchGrids(search: String) {
+    private suspend fun getSearchGrids(search: String) {
         // Empty text clears the results and shows the searchBg placeholder.
         if (search.isEmpty()) {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 adapter.submitList(mutableListOf())
                 binding.searchBg.visibility = View.VISIBLE
             }
         }else {
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 val list = withContext(Dispatchers.IO) { viewModel.getSearchItems(search) }
                 list.forEach {
                     log.d(this, "搜索结果：$it")
