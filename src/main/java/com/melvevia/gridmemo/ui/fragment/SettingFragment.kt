@@ -19,6 +19,8 @@ import com.melvevia.gridmemo.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
 
@@ -34,6 +36,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding,SettingViewModel>(
     private val log = ManagerRegedit.log
     private val androidManager = ManagerRegedit.androidManager
     private val fragmentManager = ManagerRegedit.fragmentManager
+    private val defaultReviewMutex = Mutex()
 
     override fun initFragment() {
         log.d(SettingFragment::class.java.simpleName, "设置页面的开启！")
@@ -99,7 +102,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding,SettingViewModel>(
     private fun defaultAddReviewListener() {
         // This scope is tied to the view lifecycle, so the Main-thread block never touches binding
         // after the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){ defaultReviewMutex.withLock {
             //复习默认加入计划和原生数据默认加入计划的修改
             log.d(CoroutineScope::class.java.simpleName,"复习计划按钮的点击监听")
             // The new value is the inverse of the cached flag. It is sent to the network first,
@@ -115,7 +118,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding,SettingViewModel>(
                     closeDefaultReview()
                 }
             }
-        }
+        }}
     }
 
     internal fun closeDefaultReview() {
