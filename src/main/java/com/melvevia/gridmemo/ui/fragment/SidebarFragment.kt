@@ -65,8 +65,8 @@ class SidebarFragment(val selectCallback:(itemId:Int)->Unit) : BaseFragment2<Fra
     private fun uiHandle(){
         androidManager.setHeight(binding.statusView, MyApplication.statusBarSize)
         // -2 表示全部格子，-1 表示待分类格子
-        binding.allGrid.bind(GroupingModel(isSelect = true, groupingName = "全部格子", id = -2))
-        binding.noGroupingGrid.bind(GroupingModel(groupingName = "待分类格子", id = -1))
+        binding.allGrid.bind(GroupingModel(isSelect = selectGroupingId == -2, groupingName = "全部格子", id = -2))
+        binding.noGroupingGrid.bind(GroupingModel(isSelect = selectGroupingId == -1, groupingName = "待分类格子", id = -1))
     }
 
     /**
@@ -178,7 +178,7 @@ class SidebarFragment(val selectCallback:(itemId:Int)->Unit) : BaseFragment2<Fra
                     // 关闭后退出当前Fragment
                     parentFragmentManager.beginTransaction()
                         .remove(this@SidebarFragment)
-                        .commit()
+                        .commitAllowingStateLoss()
                 }
 
                 override fun onAnimationCancel(p0: Animator) {
@@ -260,11 +260,11 @@ class SidebarFragment(val selectCallback:(itemId:Int)->Unit) : BaseFragment2<Fra
 
     // 查询分组数据并更新列表
     private fun initGroupingInfo(){
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch {
             // 查询分组表。
-            val dbGroupingVos = viewModel.queryGroupingVos()
+            val dbGroupingVos = withContext(Dispatchers.IO) { viewModel.queryGroupingVos() }
             // 处理数据
-            val groupingVos = viewModel.getGroupingVos(dbGroupingVos)
+            val groupingVos = withContext(Dispatchers.IO) { viewModel.getGroupingVos(dbGroupingVos) }
             // 更新数据
             val maxSize = max(groupingData.size,groupingVos.size)
             if(maxSize < 0){
