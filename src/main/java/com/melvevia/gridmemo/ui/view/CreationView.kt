@@ -43,6 +43,7 @@ class CreationView : BaseView<ViewCreationBinding, String> {
         val icon = array.getResourceId(1,-1)
         val iconBg = array.getResourceId(0,-1)
         val title = array.getString(2)
+        array.recycle()
 
         binding.creationIcon.setBackgroundResource(iconBg)
         binding.creationIcon.setImageResource(icon)
