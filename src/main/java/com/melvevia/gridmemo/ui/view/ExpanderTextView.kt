@@ -67,7 +67,7 @@ class ExpanderTextView : androidx.appcompat.widget.AppCompatTextView {
         // Trims one character at a time until the text plus the width of "一..." fits the budget of
         // width times line count. For example, a 300px width and 2 lines gives 600px. The text is
         // measured as one line, so wrap breaks are not counted.
-        while (s+moreStr > this.width * mLine){
+        while (result.isNotEmpty() && s+moreStr > this.width * mLine){
             val end = result.length-1
             val start = result.length
             //截掉最后一位
