@@ -35,6 +35,7 @@ class ExplainView : BaseView<ViewExplainBinding,String> {
         val icon = array.getResourceId(1,-1)
         val title = array.getString(2)
         val content = array.getString(0)
+        array.recycle()
 
         binding.mIcon.setImageResource(icon)
         binding.mTitle.setText(title)
