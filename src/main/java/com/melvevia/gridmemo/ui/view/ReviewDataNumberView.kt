@@ -36,6 +36,7 @@ class ReviewDataNumberView : BaseView<ViewReviewDataNumberBinding,String> {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ReviewDataNumberView)
         val tipString = array.getString(1)
         val numberAttr = array.getString(0)
+        array.recycle()
 
         binding.mTip.setText(tipString)
         binding.mNumber.setText(numberAttr)
