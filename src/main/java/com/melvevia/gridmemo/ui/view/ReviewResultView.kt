@@ -36,6 +36,7 @@ class ReviewResultView : BaseView<ViewReviewResultBinding,String> {
         // When the attribute is unset, the text is opaque black. 0xFF000000 is a Long literal, so
         // toInt is needed.
         val textColorAttr = array.getColor(1,0xFF000000.toInt())
+        array.recycle()
 
         binding.mIcon.setImageResource(iconAttr)
         binding.mText.setTextColor(textColorAttr)
