@@ -55,11 +55,12 @@ class GridEditView : BaseView<ViewGridEditBinding, GridEditModel> {
                 s?.let {
                     // 至多64个字符
                     if(s.length > 64) {
-                        // This keeps the first 64 chars and drops the rest, e.g. 70 chars become
-                        // 64. Chars are UTF-16 units, so an emoji counts as 2. The delete fires
-                        // this watcher again, which then sees 64 chars, stores the text and calls
-                        // the listener.
-                        s.delete(64, s.length)
+                        // This keeps the first 64 chars (63 if an emoji would be split) and drops
+                        // the rest, e.g. 70 chars become 64. Chars are UTF-16 units, so an emoji
+                        // counts as 2. The delete fires this watcher again, which then sees at most
+                        // 64 chars, stores the text and calls the listener.
+                        val end = if (Character.isHighSurrogate(s[63])) 63 else 64
+                        s.delete(end, s.length)
                         ToastUtils.showShortToast(MyApplication.mContext, "格子内容输入内容已达上限啦")
                     }else {
                         model?.content = s.toString()
