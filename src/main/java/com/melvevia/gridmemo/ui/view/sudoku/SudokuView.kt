@@ -22,6 +22,7 @@ import java.util.Calendar
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -48,6 +49,8 @@ class SudokuView: BaseView<ViewSudokuBinding, SudokuModel> {
     }
 
     private var model: SudokuModel? = null
+
+    private var groupingJob: Job? = null
 
     override fun viewBinding(): ViewSudokuBinding {
         return ViewSudokuBinding.inflate(LayoutInflater.from(context), this, true)
@@ -84,7 +87,8 @@ class SudokuView: BaseView<ViewSudokuBinding, SudokuModel> {
         binding.explain.text = explain
         // The grouping lookup runs off the main thread; if it returns null, the explain line keeps
         // only the date.
-        CoroutineScope(Dispatchers.IO).launch {
+        groupingJob?.cancel()
+        groupingJob = CoroutineScope(Dispatchers.IO).launch {
             val groupingVO = groupingBiz.getGrouping(model.groupingId) ?: return@launch
             // 切换到主线程
             withContext(Dispatchers.Main) {
