@@ -1,5 +1,6 @@
 package com.melvevia.gridmemo.utils
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -55,7 +56,11 @@ object TimeUtil {
      * @param newFormat 新时间格式
      */
     fun timeConvert(time: String, oldFormat: String, newFormat: String): String {
-        val l = timeL(time, oldFormat)
+        val l = try {
+            timeL(time, oldFormat)
+        } catch (e: ParseException) {
+            null
+        }
         // An empty string is the result when no timestamp comes back from parsing.
         return l?.let {
             timeS(it, newFormat)
