@@ -18,7 +18,7 @@ object ToastUtils {
         // Cancelling the previous toast first stops rapid calls from queueing toasts one after
         // another.
         toast?.cancel() // 取消前一个未显示完的Toast
-        toast = Toast.makeText(context, text, duration)
+        toast = Toast.makeText(context.applicationContext, text, duration)
         toast?.show()
     }
 }
