@@ -134,9 +134,9 @@ class GroupingAddDialog(private val sureCallback: (GroupingVo?) -> Unit) : Dialo
         }
     }
 
-    override fun onPause() {
-        // From here on, binding throws, so nothing may touch the views after pause.
+    override fun onDestroyView() {
+        // From here on, binding throws, so nothing may touch the views after they are destroyed.
         _binding = null
-        super.onPause()
+        super.onDestroyView()
     }
 }
