@@ -12,6 +12,7 @@ import com.melvevia.gridmemo.admin.SettingConstant
 import com.melvevia.gridmemo.pojo.menum.GridColor
 import com.melvevia.gridmemo.pojo.vo.GridVo
 import com.melvevia.gridmemo.ui.adapter.GridItemAdapter
+import com.melvevia.gridmemo.ui.adapter.ReviewEditAdapter
 import com.melvevia.gridmemo.ui.fragment.AnimationCreateGridFragment
 import com.melvevia.gridmemo.ui.fragment.AnimationMoveGridFragment
 import com.melvevia.gridmemo.ui.fragment.AnimationPreviewGridFragment
@@ -123,6 +124,10 @@ class GridTest : AppTest() {
         type(item(add.view(R.id.grid_item_list), 0), "蓝")
         click(add.view(R.id.sure))
         waitUntil("refusal") { ShadowToast.getTextOfLatestToast() == "格子名称已存在！" }
+        // Tapping the folded description opens its editor with the focus.
+        click(add.view(R.id.explain_in))
+        click(add.view(R.id.grid_content_show))
+        assertTrue(add.view<EditText>(R.id.grid_content).isFocused)
         click(add.view(R.id.cancel))
         click(dialog(add, "GridAddCancelDialog").findViewById(R.id.exit))
         waitUntil("back on Home") { shown<GridAddFragment>() == null }
@@ -162,6 +167,10 @@ class GridTest : AppTest() {
         tapUntil(item(list, a), "swap") { cells()[a] == "${a + 1}" }
         waitUntil("tick") { item(list, a).findViewById<View>(R.id.yes_tip)!!.isShown || cells() == (1..9).map { "$it" } }
         tapUntil(preview.view(R.id.review_control), "restored") { cells() == (1..9).map { "$it" } }
+        // Paging in move mode slides in the cells in the order that the page then keeps.
+        click(preview.view(if (first == "甲") R.id.next else R.id.up))
+        waitUntil("grid 乙") { title.text == "乙" }
+        assertEquals((list.adapter as GridItemAdapter).currentList, (preview.view<RecyclerView>(R.id.grid_item_list2).adapter as ReviewEditAdapter).currentList)
     }
 
     @Test

@@ -175,7 +175,10 @@ class HomeTest : AppTest() {
         row("A")
         click(home.binding.menuButton)
         click(home.binding.groupingAdd)
-        enterName(dialog<GroupingAddDialog>(), "books")
+        // Both name dialogs stay usable after the app has been in the background.
+        val add = dialog<GroupingAddDialog>()
+        main.pause().resume()
+        enterName(add, "books")
         waitUntil("new row") { rowNames() == listOf("A", "books") }
         assertTrue(groupings.all { it.networkId > 1 })
         assertEquals(listOf("A", "books"), serverCategories())
@@ -185,7 +188,9 @@ class HomeTest : AppTest() {
 
         click(row("books").v(R.id.search))
         popup().click(R.id.rechristen)
-        enterName(dialog<GroupingRechristenDialog>(), "novels")
+        val rename = dialog<GroupingRechristenDialog>()
+        main.pause().resume()
+        enterName(rename, "novels")
         waitUntil("renamed") { rowNames() == listOf("A", "novels") && groupings.any { it.groupingName == "novels" } }
         assertEquals(listOf("A", "novels"), serverCategories())
 

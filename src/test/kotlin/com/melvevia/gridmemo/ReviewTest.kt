@@ -119,6 +119,11 @@ class ReviewTest : AppTest() {
         val item = openCategory(reviewTab("甲"), "0/1", 1)
         val edit = startSession(item.grids().getChildAt(0))
         assertEquals("看格子 全显示", "${edit.view<TextView>(R.id.title_name).text} ${edit.view<TextView>(R.id.review_control).text}")
+        // Closing the mode picker undims the control again.
+        click(edit.view(R.id.title_select))
+        waitUntil("mode picker") { shadowOf(app).latestPopupWindow?.isShowing == true }
+        shadowOf(app).latestPopupWindow.dismiss()
+        assertEquals(0xFF333333.toInt(), edit.view<TextView>(R.id.review_control).currentTextColor)
         click(edit.view(R.id.good))
         waitUntil("the summary") { edit.view<View>(R.id.review_result).isShown }
         // the rating is sent by its own IO coroutine, apart from the summary's 500 ms timer
