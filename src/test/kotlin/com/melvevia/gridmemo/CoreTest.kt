@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
 
-/** Issue 3: the local database and HTTP layers under the app's own Application (server unreachable). */
+/** The local database and HTTP layers under the app's own Application (server unreachable). */
 @RunWith(RobolectricTestRunner::class)
 class CoreTest {
 

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J15-J21: create, preview and practise, edit, colour, review flag, delete and share a grid. */
+/** Create, preview and practise, edit, colour, review flag, delete and share a grid. */
 class GridTest : AppTest() {
 
     /** Signs in, makes [grids] (title, cells...) on the server as another device would, opens Home. */

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J6-J14: the grid list on Home, its sync, and the groupings in its drawer. */
+/** The grid list on Home, its sync, and the groupings in its drawer. */
 class HomeTest : AppTest() {
 
     private val grids get() = io { BizRegedit.gridBiz.queryNative() }

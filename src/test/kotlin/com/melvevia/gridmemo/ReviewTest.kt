@@ -23,7 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J28-J30: the review overview, a category and a review session, with the schedule kept by the stub server. */
+/** The review overview, a category and a review session, with the schedule kept by the stub server. */
 class ReviewTest : AppTest() {
 
     /** Home's first-use guide pops up 2 s (real time) after start; shown while a menu is open, it would be the latest popup read here. */
@@ -85,7 +85,7 @@ class ReviewTest : AppTest() {
     private fun pull(layout: SwipeRefreshLayout) =
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
-    /** J28 + J29: a flagged grid is due in the overview and its category; flings, return, filter and pull refresh. */
+    /** A flagged grid is due in the overview and its category; flings, return, filter and pull refresh. */
     @Test
     fun flaggedGridIsDueInOverviewAndCategory() {
         val review = reviewTab("甲")
@@ -113,7 +113,7 @@ class ReviewTest : AppTest() {
         waitUntil("spinner hides") { review.view<ViewGroup>(R.id.recycler_refresh).getChildAt(1).scaleX == 0f }
     }
 
-    /** J30: rating the due grid "good" moves it to reviewed today on the server and on screen; the guide shows once. */
+    /** Rating the due grid "good" moves it to reviewed today on the server and on screen; the guide shows once. */
     @Test
     fun ratingGoodMovesTheGridToReviewedToday() {
         val item = openCategory(reviewTab("甲"), "0/1", 1)
@@ -136,7 +136,7 @@ class ReviewTest : AppTest() {
         assertNull(shown<AnimationReviewGridFragment>())
     }
 
-    /** J30 "⋯": colour, then leaving review on the last grid of a session ends it with the summary. */
+    /** The "⋯" menu: colour, then leaving review on the last grid of a session ends it with the summary. */
     @Test
     fun leavingReviewOnTheLastGridEndsTheSession() {
         val item = openCategory(reviewTab("甲", "乙"), "0/2", 2)
@@ -153,7 +153,7 @@ class ReviewTest : AppTest() {
         assertEquals("0", serverGrids()[1]["reviewStatus"].asString)
     }
 
-    /** J28: with the server unreachable the overview shows the error state; reload fetches again. */
+    /** With the server unreachable the overview shows the error state; reload fetches again. */
     @Test
     fun unreachableServerShowsTheErrorState() {
         signedIn()

@@ -28,7 +28,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J32-J40: search, settings, web pages, profile edit, account deletion and log out. */
+/** Search, settings, web pages, profile edit, account deletion and log out. */
 class SettingsTest : AppTest() {
 
     /** Home's first-use guide pops up 2 s (real time) after start; shown while a menu is open, it would be the latest popup read here. */

@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.text.Spanned
 
-/** J1-J5: launch, agreement, terms and privacy, WeChat sign-in, first-run guide. */
+/** Launch, agreement, terms and privacy, WeChat sign-in, first-run guide. */
 class StartTest : AppTest() {
 
     /** `mvn test -Dtest=StartTest#firstLaunch` starts the program: the cover, then the agreement. */

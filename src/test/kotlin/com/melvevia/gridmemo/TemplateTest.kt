@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J22-J27: grid templates, opened from the creation menu of Home or Review. */
+/** Grid templates, opened from the creation menu of Home or Review. */
 class TemplateTest : AppTest() {
     private val models = BizRegedit.gridModelBiz
 
