@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.melvevia.gridmemo.MyApplication
 import com.melvevia.gridmemo.admin.BizRegedit
+import com.melvevia.gridmemo.admin.Constant
 import com.melvevia.gridmemo.admin.ManagerRegedit
 import com.melvevia.gridmemo.admin.SettingConstant
 import com.melvevia.gridmemo.manager.HttpManager
@@ -64,7 +65,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         log.d(msg, "微信的响应处理！")
         val code = baseResp.code
         when(baseResp.state){
-            "a12312123212342132a" ->{
+            Constant.WEI_XIN_LOGIN_FLAG ->{
                 log.d(msg, "微信登录的临时凭据=$code")
                 CoroutineScope(Dispatchers.IO).launch {
                     weiXinLoginHandle(code)

@@ -1,6 +1,7 @@
 package com.melvevia.gridmemo.ui.fragment
 
 import com.melvevia.gridmemo.MyApplication
+import com.melvevia.gridmemo.admin.Constant
 import com.melvevia.gridmemo.admin.ManagerRegedit
 import com.melvevia.gridmemo.base.BaseFragment
 import com.melvevia.gridmemo.databinding.FragmentLoginBinding
@@ -21,7 +22,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(
             log.d("LoginFragment","点击了微信登录按钮！")
             val req = SendAuth.Req().apply {
                 scope = "snsapi_userinfo"
-                state = "a12312123212342132a"
+                state = Constant.WEI_XIN_LOGIN_FLAG
             }
             MyApplication.wxApi?.sendReq(req)
         }
