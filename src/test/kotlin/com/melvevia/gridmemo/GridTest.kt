@@ -276,6 +276,18 @@ class GridTest : AppTest() {
         editOnServer(id, "新改", 3_600_000)
         sync()
         assertEquals(id, local("新改")!!.networkId)
+
+        // A copy taken from the server keeps the server's date, so with the server's clock behind
+        // this device's, a later edit there still wins.
+        server.clock = { System.currentTimeMillis() - 7_200_000 }
+        onServer(listOf("乙", "一"))
+        sync()
+        val behind = local("乙")!!.networkId
+        editOnServer(behind, "乙改", -3_600_000)
+        sync()
+        editOnServer(behind, "乙再改", -1_800_000)
+        sync()
+        assertEquals(behind, local("乙再改")?.networkId)
     }
 
     @Test
