@@ -127,9 +127,10 @@ class GroupingAddDialog(private val sureCallback: (GroupingVo?) -> Unit) : Dialo
             binding.addSure.setTextColor(0xFFF86F51.toInt())
         }
         // Deleting from the Editable fires afterTextChanged again, but the second pass sees
-        // exactly 32 characters, so it stops. Pasting 40 characters removes 8 here.
+        // at most 32 characters, so it stops. Pasting 40 characters removes 8 here (9 if an emoji
+        // would be split).
         if (s.length > 32) { // 超过32字符
-            s.delete(32, s.length)
+            s.delete(if (Character.isHighSurrogate(s[31])) 31 else 32, s.length)
             ToastUtils.showShortToast(MyApplication.mContext, "名称最多输入32个字符哦")
         }
     }

@@ -128,9 +128,9 @@ class GroupingRechristenDialog(
             binding.addSure.setTextColor(0xFFF86F51.toInt())
             // 名称长度不大于32，超出就截取
             if (s.length > 32) {
-                // Deleting here fires afterTextChanged again with length 32, which skips this
+                // Deleting here fires afterTextChanged again with at most 32 chars, which skips this
                 // branch, so it does not loop.
-                s.delete(32, s.length)
+                s.delete(if (Character.isHighSurrogate(s[31])) 31 else 32, s.length)
                 val app = MyApplication.mContext
                 ToastUtils.showShortToast(app, "名称最多输入32个字符哦")
             }

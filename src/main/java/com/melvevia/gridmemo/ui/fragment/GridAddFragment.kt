@@ -845,21 +845,21 @@ open class GridAddFragment(private val createGridVo: CreateGridVo) :
                 return
             }
             new = old + text
-            if (new.length > 32) new = new.substring(0, 32)
+            if (new.length > 32) new = new.substring(0, if (Character.isHighSurrogate(new[31])) 31 else 32)
         } else if (focus.id == binding.gridContent.id) {
             if (old.length >= 5000) {
                 ToastUtils.showShortToast(MyApplication.mContext, "格子说明最多输入5000个字符哦")
                 return
             }
             new = old + text
-            if (new.length > 5000) new = new.substring(0, 5000)
+            if (new.length > 5000) new = new.substring(0, if (Character.isHighSurrogate(new[4999])) 4999 else 5000)
         } else {
             if (old.length >= 64) {
                 ToastUtils.showShortToast(MyApplication.mContext, "输入内容已达上限啦")
                 return
             }
             new = old + text
-            if (new.length > 64) new = new.substring(0, 64)
+            if (new.length > 64) new = new.substring(0, if (Character.isHighSurrogate(new[63])) 63 else 64)
         }
         focus.setText(new)
         focus.setSelection(new.length)

@@ -884,7 +884,7 @@ class GridEditFragment(val gridVo: GridVo, groupingName: String) : BaseFragment<
                 }
                 val inputStr = focusViewText + text
                 if(inputStr.length > 32){
-                    inputStr.substring(0,32)
+                    inputStr.substring(0, if (Character.isHighSurrogate(inputStr[31])) 31 else 32)
                 }else{
                     inputStr
                 }
@@ -897,7 +897,7 @@ class GridEditFragment(val gridVo: GridVo, groupingName: String) : BaseFragment<
                 }
                 val inputStr = focusViewText + text
                 if(inputStr.length > 5000){
-                    inputStr.substring(0,5000)
+                    inputStr.substring(0, if (Character.isHighSurrogate(inputStr[4999])) 4999 else 5000)
                 }else{
                     inputStr
                 }
@@ -910,7 +910,7 @@ class GridEditFragment(val gridVo: GridVo, groupingName: String) : BaseFragment<
                 }
                 val inputStr = focusViewText + text
                 if(inputStr.length > 64){
-                    inputStr.substring(0,64)
+                    inputStr.substring(0, if (Character.isHighSurrogate(inputStr[63])) 63 else 64)
                 }else{
                     inputStr
                 }

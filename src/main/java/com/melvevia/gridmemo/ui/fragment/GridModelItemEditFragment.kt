@@ -137,7 +137,7 @@ class GridModelItemEditFragment(
         // Deleting the excess fires afterTextChanged again. That second pass sees a length of 32
         // or less, so the recursion stops after one round.
         if (editable.length > 32) {
-            editable.delete(32, editable.length)
+            editable.delete(if (Character.isHighSurrogate(editable[31])) 31 else 32, editable.length)
             ToastUtils.showShortToast(MyApplication.mContext, "超出最大限制")
         }
         val item = getGridModelVo()
@@ -153,7 +153,7 @@ class GridModelItemEditFragment(
         // Same cap as the title, but 64 characters per grid cell. The deletion re-enters this
         // method once.
         if (editable.length > 64) {
-            editable.delete(64, editable.length)
+            editable.delete(if (Character.isHighSurrogate(editable[63])) 63 else 64, editable.length)
             ToastUtils.showShortToast(MyApplication.mContext, "超出最大限制")
         }
         val item = getGridModelVo()
@@ -180,7 +180,7 @@ class GridModelItemEditFragment(
         if (editable == null) return
         // The content field is capped at 5000 characters. The deletion re-enters this method once.
         if (editable.length > 5000) {
-            editable.delete(5000, editable.length)
+            editable.delete(if (Character.isHighSurrogate(editable[4999])) 4999 else 5000, editable.length)
             ToastUtils.showShortToast(MyApplication.mContext, "超出最大限制")
         }
         val item = getGridModelVo()

@@ -372,10 +372,10 @@ open class ModelAddFragment(
     private fun titleAfterTextChanged(s: Editable?) {
         if (s == null) return
         // The title is capped at 32 characters. Deleting here fires afterTextChanged again, but
-        // then the length is 32 and nothing is cut.
+        // then the length is at most 32 and nothing is cut. An emoji is never split in two.
         val maxModelAddTitle = 32
         if (s.length > maxModelAddTitle) {
-            s.delete(maxModelAddTitle, s.length)
+            s.delete(maxModelAddTitle - if (Character.isHighSurrogate(s[maxModelAddTitle - 1])) 1 else 0, s.length)
             ToastUtils.showShortToast(MyApplication.mContext, "超出最大限制")
         }
 
@@ -387,7 +387,7 @@ open class ModelAddFragment(
         // Content is capped at 5000 characters, trimmed the same way as the title.
         val maxModelAddContent = 5000
         if (s.length > maxModelAddContent) {
-            s.delete(maxModelAddContent, s.length)
+            s.delete(maxModelAddContent - if (Character.isHighSurrogate(s[maxModelAddContent - 1])) 1 else 0, s.length)
             ToastUtils.showShortToast(MyApplication.mContext, "超出最大限制")
         }
 
