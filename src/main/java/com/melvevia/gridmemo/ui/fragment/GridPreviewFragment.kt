@@ -629,10 +629,14 @@ class GridPreviewFragment(
     fun selectGroupingCallback(groupingId: Int) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val gridVo: GridVo = getGridVo()
-            // The grouping is written into the shared GridVo before the update and is not reverted
-            // if the update fails.
+            // The grouping is written into the shared GridVo before the update and is reverted if
+            // the update fails.
+            val oldGroupingId = gridVo.groupingId
             gridVo.groupingId = groupingId
-            viewModel.updateGrid(gridVo)
+            if (!viewModel.updateGrid(gridVo)) {
+                gridVo.groupingId = oldGroupingId
+                withContext(Dispatchers.Main) { ToastUtils.showShortToast(MyApplication.mContext, "修改格子分类失败！") }
+            }
             setGroupingName(gridVo)
         }
     }

@@ -314,10 +314,7 @@ class ReviewItemFragment(
                ToastUtils.showShortToast(MyApplication.mContext, message = "添加格子分类失败！")
                return@GroupingAddDialog
            }
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                model.groupingId = grouping.id
-                viewModel.updateGrid(model)
-            }
+            selectGroupingCallback(model, grouping.id)
         }.show(childFragmentManager, GroupingAddDialog::class.java.simpleName)
     }
 
