@@ -1,11 +1,14 @@
 package com.melvevia.gridmemo
 
 import android.os.Environment
+import android.view.Gravity
 import android.view.View
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.melvevia.gridmemo.admin.BizRegedit
 import com.melvevia.gridmemo.admin.SettingConstant
@@ -24,6 +27,7 @@ import com.melvevia.gridmemo.ui.view.grid.GridItem2View
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -254,6 +258,27 @@ class GridTest : AppTest() {
         click(share.findViewById(R.id.friends_btn))
         val scenes = weChat.requests.map { it as SendMessageToWX.Req }.onEach { assertTrue(it.message.mediaObject is WXImageObject) }.map { it.scene }
         assertEquals(listOf(SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline), scenes)
+    }
+
+    @Test
+    fun recreatingWhileCreatingStartsAgainFromCover() {
+        create(home())
+        main.recreate()
+        waitForScreen<HomeFragment>()
+    }
+
+    @Test
+    fun emojiKeyboardReportsTheTappedEmoji() {
+        val home = home()
+        var popup: PopupWindow? = null
+        var picked = 0
+        home.lifecycleScope.launch { popup = BizRegedit.popWindowBiz.emojiKeyboard(home.layoutInflater) { picked = it } }
+        waitUntil("emoji keyboard") { popup != null }
+        popup!!.showAtLocation(home.requireView(), Gravity.BOTTOM, 0, 0)
+        val list = popup!!.contentView.findViewById<RecyclerView>(R.id.m_recycler)!!
+        waitUntil("emoji") { list.findViewHolderForAdapterPosition(0) != null }
+        click(item(list, 0))
+        assertEquals(MyApplication.emojiDataSource[0].code, picked)
     }
 
     private fun sync() = runBlocking(Dispatchers.IO) { BizRegedit.gridBiz.query(Int.MAX_VALUE) }

@@ -32,7 +32,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(ActivityMa
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Every create opens the cover screen anew, so saved fragments are not restored: most of
+        // them take constructor arguments and could not be re-created without them.
+        super.onCreate(null)
         log.d("MainActivity", "MainActivity启动！")
         // Initialized with this activity before its fragmentManager opens the cover screen.
         ManagerRegedit.initialize(this)

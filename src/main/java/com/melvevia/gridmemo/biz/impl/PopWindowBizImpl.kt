@@ -509,7 +509,7 @@ class PopWindowBizImpl: PopWindowBiz {
             if (popupWindow == emojiKeyboard) emojiKeyboard = null
         }
 
-        val adapter = EmojiAdapter()
+        val adapter = EmojiAdapter(callback)
         // The emoji list comes from the application-wide data source, and a fresh adapter is built
         // on every call.
         adapter.submitList(MyApplication.emojiDataSource)

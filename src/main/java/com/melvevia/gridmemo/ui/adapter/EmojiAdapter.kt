@@ -12,7 +12,7 @@ import com.melvevia.gridmemo.ui.view.emoji.EmojiView
  * Both callbacks use equality, so any edited model counts as a different item and is removed and
  * reinserted, never rebound in place.
  */
-class EmojiAdapter : ListAdapter<EmojiModel, EmojiAdapter.Holder>(object : DiffUtil.ItemCallback<EmojiModel>() {
+class EmojiAdapter(private val callback: (Int) -> Unit) : ListAdapter<EmojiModel, EmojiAdapter.Holder>(object : DiffUtil.ItemCallback<EmojiModel>() {
     override fun areItemsTheSame(oldItem: EmojiModel, newItem: EmojiModel): Boolean {
         return oldItem == newItem
     }
@@ -30,6 +30,8 @@ class EmojiAdapter : ListAdapter<EmojiModel, EmojiAdapter.Holder>(object : DiffU
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val model = getItem(position)
         holder.mView.bind(model)
+        // A tap reports the emoji's code point.
+        holder.mView.setOnClickListener { callback(model.code) }
     }
 
 
