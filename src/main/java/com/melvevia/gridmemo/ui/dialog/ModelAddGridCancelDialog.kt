@@ -11,7 +11,7 @@ import com.melvevia.gridmemo.databinding.DialogModelAddGridCancelBinding
  * 放弃新建格子的确认Dialog：exit 回调后关闭，cancel 只关闭
  */
 class ModelAddGridCancelDialog(
-    private val callback: () -> Unit = {}
+    private val callback: () -> Unit
 ) : DialogFragment() {
     private var _binding: DialogModelAddGridCancelBinding? = null
     private val binding get() = _binding!!
